@@ -1,0 +1,49 @@
+package com.syvemex.Armor;
+
+import com.syvemex.Mod.Init;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+public class EmeraldBoots extends ItemArmor{
+	
+	public EmeraldBoots(ArmorMaterial material, int render) {
+		// The third argument, 3, is the armor type for boots.
+		super(material, render, 3);
+		func_77637_a(Init.creativeTab);
+		func_77655_b("itemEmeraldBoots");
+	}
+	
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_94581_a(IIconRegister iconRegister) {
+		field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemEmeraldBoots");
+	}
+	
+	@Override
+	public IIcon getIcon(ItemStack stack, int meta) {
+		return field_77791_bV;
+	}
+	
+	@Override
+	public String getArmorTexture(ItemStack stack,Entity player,int slot,String type) {
+		return "carbon_mod:textures/models/armor/emeraldArmorLayer1.png";
+	}
+	
+	@Override
+	public boolean func_82789_a(ItemStack itmstack1, ItemStack itmstack2) {
+		
+		// Any stack that matches an ItemStack of Items.field_151166_bC gives true here. Every
+		// other stack falls back to the ItemArmor rule.
+		return (itmstack2.func_77969_a(new ItemStack(Items.field_151166_bC))) ? true : super.func_82789_a(itmstack1, itmstack2);
+		
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.syvemex.CarbonNanotube;
+
+import com.syvemex.Mod.Init;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.ItemAxe;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+public class CarbonNanotubeAxe extends ItemAxe {
+
+	public CarbonNanotubeAxe(ToolMaterial eNum) {
+		super(eNum);
+		this.func_77637_a(Init.creativeTab);
+		this.func_77655_b("itemCarbon Nanotube Axe");
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister i) {
+		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeAxe");
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public IIcon getIcon(ItemStack stack, int d) {
+		return this.field_77791_bV;
+	}
+	
+	/**
+	 * Returns true for every stack. The hoe, pickaxe, shovel and sword override this the same way.
+	 */
+	@Override
+	public boolean func_77662_d() {
+		return true;
+	}
+	
+	/**
+	 * True when fixer matches a new carbon nanotube stack, otherwise the superclass decides. fixer
+	 * must not be null because it is read first.
+	 */
+	@Override
+	public boolean func_82789_a(ItemStack item, ItemStack fixer) {
+		return fixer.func_77969_a(new ItemStack(Init.carbonNanotube)) ? true : super.func_82789_a(item, fixer);
+	
+	}
+	
+}

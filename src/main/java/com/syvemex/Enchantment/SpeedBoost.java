@@ -1,0 +1,34 @@
+package com.syvemex.Enchantment;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnumEnchantmentType;
+
+public class SpeedBoost extends Enchantment {
+
+    public SpeedBoost() {
+        // Id 66 differs from the 65 used by Freeze, so the two enchantments never share an id.
+        super(66, 5, EnumEnchantmentType.weapon);
+    }
+
+    public int func_77325_b() {
+        return 5;
+    }
+
+    public int func_77319_d() {
+        return 1;
+    }
+
+    public int func_77317_b(int par1) {
+        // Rises linearly with the argument: 1 gives 15, 5 gives 75.
+        return 15 * par1;
+    }
+
+    public int func_77321_a(int par1) {
+        return par1;
+    }
+
+    public String func_77320_a() {
+        return "SpeedBoost";
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.syvemex.GUI;
+
+import com.syvemex.Container.FurnaceContainer;
+import com.syvemex.TileEntity.FurnaceTileEntity;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+public class FurnaceGUI extends GuiContainer {
+	
+	private static ResourceLocation resource = new ResourceLocation("carbon_mod", "textures/gui/furnaceGUI.png");
+	
+	public FurnaceTileEntity tileEntity;
+	public InventoryPlayer inventoryPlayer;
+	
+	public FurnaceGUI(FurnaceTileEntity tileEntity, InventoryPlayer inventoryPlayer) {
+		super(new FurnaceContainer(tileEntity, inventoryPlayer));
+		this.tileEntity = tileEntity;
+		this.inventoryPlayer = inventoryPlayer;
+		this.field_146291_p = false;
+		this.field_146999_f = 175;
+		this.field_147000_g = 166;
+	}
+	
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		this.field_146297_k.field_71446_o.func_110577_a(resource);
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
+
+	
+		if(tileEntity.maxEnergy > 0) {
+			int h = tileEntity.gaugeEnergyScaled(14);
+			this.func_73729_b(x + 58, y + 58 - h, 176, 31 - h, 12, 1 + h);
+		}
+		
+		if(tileEntity.count > 0) {
+			int l = tileEntity.gaugeBurn(22);
+			this.func_73729_b(x + 79, y + 35, 176, 0, 1 + l, 16);
+
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.syvemex.GUI;
+
+import com.syvemex.Container.UUCrystalizerContainer;
+import com.syvemex.TileEntity.UUCrystalizerTileEntity;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+public class UUCrystalizerGUI extends GuiContainer {
+
+	private static ResourceLocation resource = new ResourceLocation("carbon_mod", "textures/gui/uuCrystalizerGUI.png");
+	
+	public UUCrystalizerTileEntity tileEntity;
+	public InventoryPlayer inventoryPlayer;
+	
+	public UUCrystalizerGUI(UUCrystalizerTileEntity tileEntity, InventoryPlayer inventoryPlayer) {
+		super(new UUCrystalizerContainer(tileEntity, inventoryPlayer));
+		this.tileEntity = tileEntity;
+		this.inventoryPlayer = inventoryPlayer;
+		this.field_146291_p = false;
+		this.field_146999_f = 175;
+		this.field_147000_g = 166;
+	}
+	
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		this.field_146297_k.field_71446_o.func_110577_a(resource);
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
+		
+		if (tileEntity.uuTank.getCapacity() > 0) {
+			int h = tileEntity.gaugeFluidScaled(56);
+			this.func_73729_b(x + 14, y + 69 - h, 175, 0, 18, 1 + h);
+		}
+		
+		if(tileEntity.energyStorage > 0) {
+    		int l = tileEntity.gaugeEnergyScaled(41);
+    		this.func_73729_b(x + 60, y + 41, 175, 57, 1 + l, 14);
+		}
+	}
+
+}

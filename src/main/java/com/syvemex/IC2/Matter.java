@@ -1,0 +1,30 @@
+package com.syvemex.IC2;
+
+import com.syvemex.Mod.Init;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+/**
+ * Plain item with no behaviour beyond its icon.
+ */
+public class Matter extends Item {
+	public Matter() {
+		this.func_77637_a(Init.creativeTab);
+		this.func_77655_b("itemMatter");
+	}
+	 @SideOnly(Side.CLIENT)
+	 @Override
+public void func_94581_a(IIconRegister par1IconRegister) {
+		 field_77791_bV = par1IconRegister.func_94245_a("carbon_mod:itemMatter");
+	}
+	public IIcon getIcon(ItemStack par1ItemStack, int par2) {
+		// Same icon for every stack and pass.
+		return field_77791_bV;
+	}
+}

@@ -1,0 +1,11 @@
+package com.syvemex.Spawning;
+
+import net.minecraft.entity.EntityLiving;
+
+/**
+ * Implementations supply one EntityLiving through getEntity().
+ */
+public interface EntityContainer 
+{
+	EntityLiving getEntity();
+}

@@ -1,0 +1,251 @@
+package com.syvemex.TileEntity;
+
+import ic2.api.energy.tile.IEnergySink;
+import ic2.api.energy.tile.IEnergyTile;
+import ic2.api.network.INetworkDataProvider;
+import ic2.api.network.INetworkTileEntityEventListener;
+import ic2.api.network.INetworkUpdateListener;
+import ic2.api.tile.IWrenchable;
+
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.ForgeDirection;
+
+/**
+ * Holds no items and takes no energy: every inventory, energy and wrench method returns empty,
+ * zero, false or null. Only the marker search does work.
+ */
+public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrenchable, IEnergySink, IInventory, INetworkTileEntityEventListener, INetworkDataProvider, INetworkUpdateListener {
+	int blockEnergy, tickPerBlock, maxSize, x1, y1, z1, x2, y2, z2, x3, y3, z3, x4, y4, z4;
+	Block marker;
+	
+	public QuarryTileEntity(int blockEnergy, int tickPerBlock, int maxSize, Block marker) {
+		this.blockEnergy = blockEnergy;
+		this.tickPerBlock = tickPerBlock;
+		this.maxSize = maxSize;
+		this.marker = marker;
+	}
+	
+	/**
+	 * Runs only on the server, and all searches stay at the quarry's own height. The first marker
+	 * must be directly next to the quarry. The sides are checked in the order +X, -X, +Z, -Z, and
+	 * the first match wins.
+	 */
+	public void updateMarker() {
+		boolean init1 = false, init2 = false, init3 = false, init4 = false;
+		
+		if (!this.field_145850_b.field_72995_K) {
+			if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e), this.marker)) {
+				this.x1 = this.field_145851_c + 1;
+				this.y1 = this.field_145848_d;
+				this.z1 = this.field_145849_e;
+				init1 = true;
+			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e), this.marker)) {
+				this.x1 = this.field_145851_c - 1;
+				this.y1 = this.field_145848_d;
+				this.z1 = this.field_145849_e;
+				init1 = true;
+			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e + 1), this.marker)) {
+				this.x1 = this.field_145851_c;
+				this.y1 = this.field_145848_d;
+				this.z1 = this.field_145849_e + 1;
+				init1 = true;
+			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e - 1), this.marker)) {
+				this.x1 = this.field_145851_c;
+				this.y1 = this.field_145848_d;
+				this.z1 = this.field_145849_e - 1;
+				init1 = true;
+			}
+			
+			if (init1) {
+				// Each scan covers offsets 0 to maxSize - 1. A later scan overwrites an earlier
+				// hit, so the -X result beats +X, which beats -Z, which beats +Z.
+				for (int i = 0; i < this.maxSize; i++) {//Second marker on positive Z
+					// At i = 0 the probe is (x1, y, z). When the first marker sits at x ± 1, that
+					// is the first marker itself.
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.field_145849_e + i), this.marker)) {
+						this.x2 = this.x1;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.field_145849_e + i;
+						init2 = true;
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Second marker on negative Z
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.field_145849_e - i), this.marker)) {
+						this.x2 = this.x1;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.field_145849_e - i;
+						init2 = true;
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Second marker on positive X
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.z1), this.marker)) {
+						this.x2 = this.field_145851_c + i;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.z1;
+						init2 = true;
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Second marker on negative X
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.z1), this.marker)) {
+						this.x2 = this.field_145851_c - i;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.z1;
+						init2 = true;
+						break;
+					}
+				}
+			}
+			
+			// Runs only if some second marker was found. Hits again overwrite in scan order. The Z
+			// scans reset x2 to x1, and the X scans reset z2 to z1.
+			if (init2) {
+				for (int i = 0; i < this.maxSize; i++) {//Re-check on positive Z from the second marker
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e + i), this.marker)) {
+						this.x2 = this.x1;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.field_145849_e + i;
+						
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Re-check on negative Z from the second marker
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e - i), this.marker)) {
+						this.x2 = this.x1;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.field_145849_e - i;
+						
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Re-check on positive X from the second marker
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.z2), this.marker)) {
+						this.x2 = this.field_145851_c + i;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.z1;
+						
+						break;
+					}
+				}
+				for (int i = 0; i < this.maxSize; i++) {//Re-check on negative X from the second marker
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.z2), this.marker)) {
+						this.x2 = this.field_145851_c - i;
+						this.y2 = this.field_145848_d;
+						this.z2 = this.z1;
+						break;
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onNetworkUpdate(String field) {
+		
+	}
+	@Override
+	public List<String> getNetworkedFields() {
+		return null;
+	}
+	@Override
+	public void onNetworkEvent(int event) {
+		
+	}
+	@Override
+	public int func_70302_i_() {
+		return 0;
+	}
+	@Override
+	public ItemStack func_70301_a(int slot) {
+		return null;
+	}
+	@Override
+	public ItemStack func_70298_a(int slot, int amount) {
+		return null;
+	}
+	@Override
+	public ItemStack func_70304_b(int slot) {
+		return null;
+	}
+	@Override
+	public void func_70299_a(int slot, ItemStack stack) {
+		
+	}
+	@Override
+	public String func_145825_b() {
+		return null;
+	}
+	@Override
+	public boolean func_145818_k_() {
+		return false;
+	}
+	@Override
+	public int func_70297_j_() {
+		return 0;
+	}
+	@Override
+	public boolean func_70300_a(EntityPlayer player) {
+		return false;
+	}
+	@Override
+	public void func_70295_k_() {
+		
+	}
+	@Override
+	public void func_70305_f() {
+		
+	}
+	@Override
+	public boolean func_94041_b(int slot, ItemStack stack) {
+		return false;
+	}
+	@Override
+	public boolean wrenchCanSetFacing(EntityPlayer entityPlayer, int side) {
+		return false;
+	}
+	@Override
+	public short getFacing() {
+		return 0;
+	}
+	@Override
+	public void setFacing(short facing) {
+		
+	}
+	@Override
+	public boolean wrenchCanRemove(EntityPlayer entityPlayer) {
+		return false;
+	}
+	@Override
+	public float getWrenchDropRate() {
+		return 0;
+	}
+	@Override
+	public ItemStack getWrenchDrop(EntityPlayer entityPlayer) {
+		return null;
+	}
+	@Override
+	public boolean acceptsEnergyFrom(TileEntity emitter, ForgeDirection direction) {
+		return false;
+	}
+	@Override
+	public double getDemandedEnergy() {
+		return 0;
+	}
+	@Override
+	public int getSinkTier() {
+		return 0;
+	}
+	@Override
+	public double injectEnergy(ForgeDirection directionFrom, double amount, double voltage) {
+		return 0;
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.syvemex.Util;
+
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
+
+public final class StackUtils {
+
+    /**
+     * Never returns null. A stack without a tag gets a new empty one attached, so later writes
+     * stay on the stack.
+     */
+    public static NBTTagCompound getOrCreateNbtData(final ItemStack itemStack) {
+        NBTTagCompound ret = itemStack.func_77978_p();
+
+        if (ret == null) {
+            ret = new NBTTagCompound();
+            itemStack.func_77982_d(ret);
+        }
+
+        return ret;
+    }
+
+    public static ItemStack copyWithWildCard(ItemStack itemStack) {
+        ItemStack is = itemStack.func_77946_l();
+        is.func_77964_b(OreDictionary.WILDCARD_VALUE);
+
+        return is;
+    }
+    public static ItemStack showDurablity(ItemStack is, Item i){
+        ItemStack itemStack = is.func_77946_l();
+        i.showDurabilityBar(itemStack);
+
+        return itemStack;
+    }
+    public static ItemStack getFromInventory(Item item, IInventory inventory, int number) {
+        int itemLeft = number;
+
+        // Stops at the end of the inventory or once enough has been taken. A shortfall is not
+        // reported, and the result is always null.
+        for (int i = 0; i != inventory.func_70302_i_() && itemLeft > 0; ++i){
+            if(inventory.func_70301_a(i) != null && inventory.func_70301_a(i).func_77973_b() != null && inventory.func_70301_a(i).func_77969_a(new ItemStack(item))) {
+                // Takes at most what the slot holds. For example, a slot of 5 when 8 are needed
+                // gives 5, leaving 3 for later slots.
+                int taken = inventory.func_70301_a(i).field_77994_a >= itemLeft ? itemLeft : inventory.func_70301_a(i).field_77994_a;
+                inventory.func_70298_a(i, taken);
+                itemLeft -= taken;
+            }
+        }
+        return null;
+    }
+    public static ItemStack addToInventory(ItemStack is, IInventory inventory) {
+        int itemLeft = is.field_77994_a;
+
+        for (int i = 0; i != inventory.func_70302_i_() && itemLeft > 0; ++i){
+            if(inventory.func_70301_a(i) == null) {
+                // The caller's stack itself goes into the empty slot, and the search ends there.
+                inventory.func_70299_a(i, is);
+                itemLeft = 0;
+            } else if (inventory.func_70301_a(i).func_77969_a(is) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
+                int stackSize = inventory.func_70301_a(i).field_77994_a + is.field_77994_a;
+
+                if (stackSize > is.func_77973_b().func_77639_j()) {
+                    stackSize = is.func_77973_b().func_77639_j();
+                    // Here itemLeft becomes the free room in the slot. With a limit of 64 and 60
+                    // present, this gives 4.
+                    itemLeft = is.func_77973_b().func_77639_j() - inventory.func_70301_a(i).field_77994_a;
+                } else {
+                    itemLeft = 0;
+                }
+                inventory.func_70299_a(i, new ItemStack(is.func_77973_b(), stackSize, is.func_77960_j()));
+            }
+        }
+        return is.func_77979_a(itemLeft);
+    }
+    public static void dropItem(ItemStack is, World w, int x, int y, int z) {
+        w.func_72838_d(new EntityItem(w, x, y, z, is));
+    }
+}
