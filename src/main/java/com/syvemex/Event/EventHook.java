@@ -73,8 +73,13 @@ public class EventHook
             {
                 // Runs every living update, so while the chestplate can supply 256 it keeps
                 // field_75101_c set.
-                if(ElectricItem.manager.canUse(chestplate, 256.0D))
+                if(ElectricItem.manager.canUse(chestplate, 256.0D) && ((ElectricCarbonNanotubeChestplate) chestplate.func_77973_b()).flightActive(chestplate))
                 {
+                    // The flag records that this chestplate turned the state on. Only a flagged
+                    // player has it cleared once the chestplate is gone.
+                    if (!player.field_71075_bZ.field_75101_c) {
+                        player.getEntityData().func_74757_a("CarbonTechFlight", true);
+                    }
                     player.field_71075_bZ.field_75101_c = true;
 
                     if ((player.field_71075_bZ.field_75100_b) && (!player.field_71075_bZ.field_75098_d))
@@ -82,11 +87,6 @@ public class EventHook
                         // Draws 256 at tier 4 on each update, and only while field_75100_b is set
                         // and field_75098_d is not.
                         ElectricItem.manager.discharge(chestplate, 256D, 4, true, false, false);
-
-                        NBTTagCompound tag = player.getEntityData();
-                        // The flag records that this chestplate turned the state on. Only a
-                        // flagged player has it cleared once the chestplate is gone.
-                        tag.func_74757_a("CarbonTechFlight", true);
                     }
                 }
                 else if ((player.field_71075_bZ.field_75101_c) && (!player.field_71075_bZ.field_75098_d))

@@ -1,6 +1,7 @@
 package com.syvemex.IC2;
 
 import com.syvemex.Mod.Init;
+import com.syvemex.Util.StackUtils;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
@@ -156,5 +157,14 @@ public class ElectricCarbonNanotubeChestplate extends ItemArmor implements ISpec
 
         // Shares the layer-1 texture with the other pieces.
         return "carbon_mod:textures/models/armor/electricCarbonNanotubeArmorLayer1.png";
+    }
+
+    /** Switches flight on or off for this stack (KeyPressPacket id 1); it is on until first switched. */
+    public void toggleFlight(ItemStack itemStack) {
+        StackUtils.toggleFeature(itemStack, "Flight");
+    }
+
+    public boolean flightActive(ItemStack itemStack) {
+        return StackUtils.featureActive(itemStack, "Flight");
     }
 }

@@ -31,7 +31,7 @@ import net.minecraftforge.common.ISpecialArmor;
  * Helmet that absorbs damage for charge. On each armor tick it also clears listed effects, refills
  * func_70086_ai and feeds the wearer from the inventory.
  */
-public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialArmor, IElectricItem {
+public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialArmor, IElectricItem, HelmetElectricCarbon {
 
     /**
      * Static and shared by every helmet. Every id in potionRemove needs a cost here, because the
@@ -140,7 +140,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
             for(int potionId : potionRemove) {
 
-                if(player.func_82165_m(potionId)) {
+                if(pRemoeActive(itemStack) && player.func_82165_m(potionId)) {
 
                     // An effect is removed only while the helmet could afford its listed cost.
                     if (ElectricItem.manager.canUse(itemStack, potionRemovalCost.get(potionId))) {
@@ -156,7 +156,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
             // Refills to 300 only once the value reaches exactly 0, costing 1000 per refill at
             // tier 4.
-            if (helmet != null && helmet.func_77973_b()!= null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet) && player.func_70086_ai()== 0 && ElectricItem.manager.canUse(helmet, 1000)) {
+            if (helmet != null && helmet.func_77973_b()!= null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet) && airActive(itemStack) && player.func_70086_ai()== 0 && ElectricItem.manager.canUse(helmet, 1000)) {
 
                 player.func_70050_g(300);
 
@@ -165,7 +165,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
             // The threshold is checked once, before the loop. A single tick can therefore go
             // through several food stacks at 10000 each, until canUse fails.
-            if (player.func_71024_bL().func_75116_a() < 15) {
+            if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < 15) {
 
                 InventoryPlayer inventory = player.field_71071_by;
 
@@ -180,7 +180,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
                         ItemFood food = (ItemFood) stack.func_77973_b();
                         food.func_77654_b(stack, world, player);
                         stack.func_77979_a(0);
-                        inventory.field_70462_a[foodSlot] = stack;
+                        inventory.field_70462_a[foodSlot] = stack.field_77994_a > 0 ? stack : null;
 
                         // Uses a fixed tier of 4 here, unlike damageArmor, which passes the item's
                         // own tier.

@@ -1,6 +1,7 @@
 package com.syvemex.IC2;
 
 import com.syvemex.Mod.Init;
+import com.syvemex.Util.StackUtils;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
@@ -146,7 +147,7 @@ public class ElectricCarbonNanotubeLeggings extends ItemArmor implements ISpecia
         	// This proceeds only when armor slot 1 holds these leggings. That stack is the energy
         	// source for both loops below.
         	ItemStack leggings = player.func_82169_q(1);
-        	if(leggings != null && leggings.func_77973_b() instanceof ElectricCarbonNanotubeLeggings)
+        	if(leggings != null && leggings.func_77973_b() instanceof ElectricCarbonNanotubeLeggings && chargeActive(leggings))
 			{
         		InventoryPlayer inventory = player.field_71071_by;
         		
@@ -196,5 +197,14 @@ public class ElectricCarbonNanotubeLeggings extends ItemArmor implements ISpecia
 	public boolean isBookEnchantable(ItemStack itemstack1, ItemStack itemstack2)
     {
         return false;        
+    }
+
+    /** Switches charge on or off for this stack (KeyPressPacket id 2); it is on until first switched. */
+    public void toggleCharge(ItemStack itemStack) {
+        StackUtils.toggleFeature(itemStack, "Charge");
+    }
+
+    public boolean chargeActive(ItemStack itemStack) {
+        return StackUtils.featureActive(itemStack, "Charge");
     }
 }

@@ -32,7 +32,7 @@ import net.minecraftforge.common.ISpecialArmor;
  * Helmet that stores IC2 energy, clears listed potion effects and hands generated power to the
  * player's electric items.
  */
-public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialArmor, IElectricItem {
+public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialArmor, IElectricItem, HelmetElectricCarbon {
 
 	int maxEnergy;
 	int transferRate;
@@ -122,22 +122,22 @@ public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpe
 		// An effect is removed only while canUse says this stack holds at least that effect's
 		// cost.
 		for (Integer potionId : potionRemove) {
-			if (player.func_82165_m(potionId)) {
+			if (pRemoeActive(itemStack) && player.func_82165_m(potionId)) {
 				if (ElectricItem.manager.canUse(itemStack, potionRemovalCost.get(potionId))) {
 					player.func_82170_o(potionId);
 				}
 			}
 		}
-		// This step runs only when slot 3 holds an ElectricCarbonNanotubeHelmet, func_70086_ai is
+		// This step runs only when slot 3 holds a SolarElectricCarbonNanotubeHelmet, func_70086_ai is
 		// 0 and 1000 can be spent. Each run takes 1000 at tier 4.
 		ItemStack helmet = player.func_82169_q(3);
-		if (helmet != null && helmet.func_77973_b() != null && helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet
-				&& player.func_70086_ai() == 0 && ElectricItem.manager.canUse(helmet, 1000)) {
+		if (helmet != null && helmet.func_77973_b() != null && helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmet
+				&& airActive(itemStack) && player.func_70086_ai() == 0 && ElectricItem.manager.canUse(helmet, 1000)) {
 			player.func_70050_g(300);
 			ElectricItem.manager.discharge(helmet, 1000, 4, false, false, false);
 		}
 
-		if (player.func_71024_bL().func_75116_a() < 15) {
+		if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < 15) {
 			int count = 0;
 			// count follows the array index, so each write-back lands in the slot it was read
 			// from. Each food stack needs 10000 available.
@@ -147,7 +147,7 @@ public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpe
 						ItemFood food = (ItemFood)slotStack.func_77973_b();
 						food.func_77654_b(slotStack, world, player);
 						slotStack.func_77979_a(0);
-						inventory.field_70462_a[count] = slotStack;
+						inventory.field_70462_a[count] = slotStack.field_77994_a > 0 ? slotStack : null;
 						ElectricItem.manager.discharge(helmet, 10000, 4, false, false, false);
 					}
 				}

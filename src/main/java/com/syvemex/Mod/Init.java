@@ -17,7 +17,7 @@ import com.syvemex.CarbonNanotube.ObsidianStick;
 import com.syvemex.Enchantment.Freeze;
 import com.syvemex.Enchantment.SpeedBoost;
 import com.syvemex.Event.EventHook;
-import com.syvemex.Event.GUIHandler;
+import com.syvemex.Handler.GUIHandler;
 import com.syvemex.Graphite.GraphiteAxe;
 import com.syvemex.Graphite.GraphiteBoots;
 import com.syvemex.Graphite.GraphiteChestplate;
@@ -70,6 +70,8 @@ import com.syvemex.IC2.PhotovoltaicCellv4;
 import com.syvemex.IC2.SolarElectricCarbonNanotubeHelmet;
 import com.syvemex.IC2.SolarElectricCarbonNanotubeHelmetv2;
 import com.syvemex.IC2.WirelessChargerBasic;
+import com.syvemex.Packet.ChatMessagePacket;
+import com.syvemex.Packet.KeyPressPacket;
 import com.syvemex.Proxy.CommonProxy;
 import com.syvemex.Proxy.KeyboardCommon;
 import com.syvemex.Staff.HasteStaff;
@@ -117,6 +119,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
@@ -190,6 +193,8 @@ public class Init {
 	
 	// create gui handler
 	public static GUIHandler guiHandler = new GUIHandler();
+	// the mod's message channel: key presses reach the server, chat lines the client
+	public static SimpleNetworkWrapper networkChat;
 	
 	/**
 	 * SideOnly fields are stripped from the class on a dedicated server. Code that runs on both
@@ -349,6 +354,11 @@ public class Init {
     	
     	// register gui
     	NetworkRegistry.INSTANCE.registerGuiHandler(instance, guiHandler); 
+    	
+    	// register the message channel
+    	networkChat = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+    	networkChat.registerMessage(ChatMessagePacket.Handler.class, ChatMessagePacket.class, 0, Side.CLIENT);
+    	networkChat.registerMessage(KeyPressPacket.Handler.class, KeyPressPacket.class, 1, Side.SERVER);
     	
     	// register fuel handler
     	GameRegistry.registerFuelHandler(new CarbonModFuelHandler());
@@ -944,7 +954,6 @@ public class Init {
 		Transmutation_Stone.addShiftTransmutation(new TransmutationRecipe (Blocks.field_150347_e, Blocks.field_150351_n)); // Cobblestone to Gravel
 		Transmutation_Stone.addShiftTransmutation(new TransmutationRecipe (Blocks.field_150351_n, Blocks.field_150354_m)); // Gravel to Sand
 		Transmutation_Stone.addShiftTransmutation(new TransmutationRecipe (Blocks.field_150354_m, Blocks.field_150349_c)); // Sand to Grass
-		Transmutation_Stone.addShiftTransmutation(new TransmutationRecipe (Blocks.field_150349_c, Blocks.field_150346_d)); // Grass to Dirt
 		
     }
     

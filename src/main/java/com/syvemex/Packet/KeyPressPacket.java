@@ -4,7 +4,7 @@ import com.syvemex.IC2.ElectricCarbonNanotubeChestplate;
 import com.syvemex.IC2.ElectricCarbonNanotubeLeggings;
 import com.syvemex.IC2.HelmetElectricCarbon;
 import com.syvemex.Mod.Init;
-import com.syvemex.ModUtils.Formater;
+import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;

@@ -3,7 +3,7 @@ package com.syvemex.TileEntity;
 import com.syvemex.Container.CarbonCrystalizerContainer;
 import com.syvemex.GUI.CarbonCrystalizerGUI;
 import com.syvemex.Mod.Init;
-import com.syvemex.ModUtils.Formater;
+import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;

@@ -1,6 +1,6 @@
 package com.syvemex.TileEntity;
 
-import com.syvemex.ModUtils.Formater;
+import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;

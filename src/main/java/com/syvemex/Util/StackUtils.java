@@ -25,6 +25,18 @@ public final class StackUtils {
         return ret;
     }
 
+    /**
+     * An armor feature is on until it is first switched off; its state lives in the stack's NBT.
+     */
+    public static boolean featureActive(ItemStack itemStack, String feature) {
+        NBTTagCompound nbt = itemStack.func_77978_p();
+        return nbt == null || !nbt.func_74767_n(feature + "Off");
+    }
+
+    public static void toggleFeature(ItemStack itemStack, String feature) {
+        getOrCreateNbtData(itemStack).func_74757_a(feature + "Off", featureActive(itemStack, feature));
+    }
+
     public static ItemStack copyWithWildCard(ItemStack itemStack) {
         ItemStack is = itemStack.func_77946_l();
         is.func_77964_b(OreDictionary.WILDCARD_VALUE);
@@ -58,24 +70,24 @@ public final class StackUtils {
 
         for (int i = 0; i != inventory.func_70302_i_() && itemLeft > 0; ++i){
             if(inventory.func_70301_a(i) == null) {
-                // The caller's stack itself goes into the empty slot, and the search ends there.
-                inventory.func_70299_a(i, is);
+                // What is left goes into the empty slot, and the search ends there.
+                inventory.func_70299_a(i, is.func_77979_a(itemLeft));
                 itemLeft = 0;
             } else if (inventory.func_70301_a(i).func_77969_a(is) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
-                int stackSize = inventory.func_70301_a(i).field_77994_a + is.field_77994_a;
+                int stackSize = inventory.func_70301_a(i).field_77994_a + itemLeft;
 
                 if (stackSize > is.func_77973_b().func_77639_j()) {
                     stackSize = is.func_77973_b().func_77639_j();
-                    // Here itemLeft becomes the free room in the slot. With a limit of 64 and 60
-                    // present, this gives 4.
-                    itemLeft = is.func_77973_b().func_77639_j() - inventory.func_70301_a(i).field_77994_a;
+                    // Here itemLeft loses the free room in the slot. With a limit of 64 and 60
+                    // present, 4 go in.
+                    itemLeft -= is.func_77973_b().func_77639_j() - inventory.func_70301_a(i).field_77994_a;
                 } else {
                     itemLeft = 0;
                 }
                 inventory.func_70299_a(i, new ItemStack(is.func_77973_b(), stackSize, is.func_77960_j()));
             }
         }
-        return is.func_77979_a(itemLeft);
+        return itemLeft > 0 ? is.func_77979_a(itemLeft) : null;
     }
     public static void dropItem(ItemStack is, World w, int x, int y, int z) {
         w.func_72838_d(new EntityItem(w, x, y, z, is));

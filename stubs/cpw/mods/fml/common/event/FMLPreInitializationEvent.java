@@ -1,0 +1,12 @@
+// Stand-in for FML's FMLPreInitializationEvent, written from the mod's calls; not Forge's code.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent {
+    private final File configFile;
+
+    public FMLPreInitializationEvent(File configFile) { this.configFile = configFile; }
+
+    public File getSuggestedConfigurationFile() { return configFile; }
+}
