@@ -20,12 +20,12 @@ public class BasicAntimatterReactorTileEntity extends AntimatterReactorTileEntit
     }
 
     /**
-     * Drops a basicQuantumManipulator item and the slot 1 stack at the block's position. The slot
+     * Drops a basicAntimatterReactor item and the slot 1 stack at the block's position. The slot
      * 0 stack is returned as the wrench drop, or null if empty.
      */
     public ItemStack getWrenchDrop(EntityPlayer entityPlayer)
     {
-        field_145850_b.func_72838_d(new EntityItem(field_145850_b, field_145851_c, field_145848_d, field_145849_e, new ItemStack(Init.basicQuantumManipulator)));
+        field_145850_b.func_72838_d(new EntityItem(field_145850_b, field_145851_c, field_145848_d, field_145849_e, new ItemStack(Init.basicAntimatterReactor)));
 
         if(items[1] != null)
         {

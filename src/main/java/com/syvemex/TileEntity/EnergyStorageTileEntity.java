@@ -146,9 +146,9 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 		if ((facing == 0 && direction == ForgeDirection.DOWN)
 				|| (facing == 1 && direction == ForgeDirection.UP)
 				|| (facing == 2 && direction == ForgeDirection.NORTH)
-				|| (facing == 3 && direction == ForgeDirection.EAST)
-				|| (facing == 4 && direction == ForgeDirection.SOUTH)
-				|| (facing == 5 && direction == ForgeDirection.WEST)) {
+				|| (facing == 3 && direction == ForgeDirection.SOUTH)
+				|| (facing == 4 && direction == ForgeDirection.WEST)
+				|| (facing == 5 && direction == ForgeDirection.EAST)) {
 
 			return true;
 		}
@@ -225,9 +225,9 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 		if ((facing == 0 && direction != ForgeDirection.DOWN)
 				|| (facing == 1 && direction != ForgeDirection.UP)
 				|| (facing == 2 && direction != ForgeDirection.NORTH)
-				|| (facing == 3 && direction != ForgeDirection.EAST)
-				|| (facing == 4 && direction != ForgeDirection.SOUTH)
-				|| (facing == 5 && direction != ForgeDirection.WEST)) {
+				|| (facing == 3 && direction != ForgeDirection.SOUTH)
+				|| (facing == 4 && direction != ForgeDirection.WEST)
+				|| (facing == 5 && direction != ForgeDirection.EAST)) {
 
 			return true;
 		}

@@ -196,7 +196,7 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
   				} 
   			} else {
   				if(FurnaceRecipes.func_77602_a().func_151395_a(items[0])!=null){
-  					this.func_70299_a(1,FurnaceRecipes.func_77602_a().func_151395_a(items[0]));
+  					this.func_70299_a(1,FurnaceRecipes.func_77602_a().func_151395_a(items[0]).func_77946_l());
   					func_70298_a(0,1);
   					if(items[0]!=null){
   						energyStored-=overclockedEnergyCostTick;

@@ -221,7 +221,7 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 	    		}else
 	    			if(Recipes.macerator.getOutputFor(items[0], false).items.get(0) != null)
 	    			{
-	 	                func_70299_a(1, Recipes.macerator.getOutputFor(items[0], false).items.get(0));
+	 	                func_70299_a(1, Recipes.macerator.getOutputFor(items[0], false).items.get(0).func_77946_l());
 	 			   	    this.func_70298_a(0, 1);
 	 			   	    if(items[0] != null)
 	 			   		{

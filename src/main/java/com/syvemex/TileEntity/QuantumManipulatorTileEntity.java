@@ -173,7 +173,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		// output to the neighbour, which runs before this.
 		if (this.energyStored >= this.energyPerTick) {
 			// Conversion runs only when count equals tickPerAntimatter exactly and slot 0 holds a
-			// particle. Otherwise the tick counts up and drains energyPerTick.
+			// particle. Otherwise, below it, the tick counts up and drains energyPerTick.
 			if (this.count == this.tickPerAntimatter && this.items[0] != null && this.items[0].func_77969_a(new ItemStack(Init.particle))) {//isItemEqual(new ItemStack(Init.particle))
 				// Grows slot 1 by one only if it already holds antimatter and stays at or under
 				// 64.
@@ -182,10 +182,13 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 					// Consumes one particle. decrStackSize empties slot 0 when the last one is
 					// taken.
 					this.func_70298_a(0, 1);//decrStackSize(0, 1)
-				} else {
+					this.count = 0;
+				} else if (this.items[1] == null) {
 					this.items[1] = new ItemStack(Init.antimatter, 1);
+					this.func_70298_a(0, 1);
+					this.count = 0;
 				}
-			} else {
+			} else if (this.count < this.tickPerAntimatter) {
 				this.count++;
 				this.energyStored -= this.energyPerTick;
 			}
@@ -323,7 +326,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	public double injectEnergy(ForgeDirection directionFrom, double amount, double voltage) {
 		// The int cast drops fractions: 100 stored plus 32.7 gives 132.
 		this.energyStored = (int)(this.energyStored + amount);
-		return this.energyStored;
+		return 0;
 	}
 	
 	@Override

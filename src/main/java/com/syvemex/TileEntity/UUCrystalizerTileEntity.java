@@ -387,7 +387,7 @@ public class UUCrystalizerTileEntity extends TileEntity
 	{
 		// amount is truncated when added: injecting 12.7 adds 12.
 		this.energyStored = (int) (this.energyStored + amount);
-		return this.energyStored;
+		return 0;
 	}
 
 	@Override
