@@ -23,7 +23,7 @@ public class EntityPlayer extends EntityLivingBase {
     public Container openContainer;
     public Object openScreen;
     private final FoodStats foodStats = new FoodStats();
-    private float exhaustion;
+    public float exhaustion;
 
     public EntityPlayer(World world, String name) {
         super(world);
