@@ -16,14 +16,14 @@ public class IMachineRecipeManager {
         recipes.add(new Object[] {input, new RecipeOutput(metadata, Arrays.asList(outputs))});
     }
 
-    /** First recipe matching the stack (with enough items); shrinks the stack when adjustInput. */
+    /** First recipe matching the stack (with enough items), its own output, not a copy; shrinks the stack when adjustInput. */
     public RecipeOutput getOutputFor(ItemStack input, boolean adjustInput) {
         if (input == null) return null;
         for (Object[] r : recipes) {
             IRecipeInput in = (IRecipeInput) r[0];
             if (in.matches(input) && input.field_77994_a >= in.getAmount()) {
                 if (adjustInput) input.field_77994_a -= in.getAmount();
-                return ((RecipeOutput) r[1]).copy();
+                return (RecipeOutput) r[1];
             }
         }
         return null;

@@ -15,11 +15,4 @@ public class RecipeOutput {
         this.metadata = metadata;
         this.items = Collections.unmodifiableList(new ArrayList<ItemStack>(items));
     }
-
-    /** Fresh copies of the output stacks (callers may put them straight into slots). */
-    public RecipeOutput copy() {
-        List<ItemStack> out = new ArrayList<ItemStack>();
-        for (ItemStack s : items) out.add(s == null ? null : s.func_77946_l());
-        return new RecipeOutput(metadata, out);
-    }
 }
