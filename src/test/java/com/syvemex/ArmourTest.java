@@ -83,6 +83,15 @@ public class ArmourTest {
 			world.tick();
 			assertEquals(14, player.func_71024_bL().func_75116_a());
 			assertEquals(10000, charge(worn), 0);
+			// at 14 one fish brings the level to 16: the next stack is not eaten
+			player.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151115_aP);
+			player.field_71071_by.field_70462_a[6] = new ItemStack(Items.field_151115_aP);
+			ElectricItem.manager.charge(worn, 20000, 4, true, false);
+			world.tick();
+			assertEquals(16, player.func_71024_bL().func_75116_a());
+			assertNull(player.field_71071_by.field_70462_a[5]);
+			assertEquals(1, player.field_71071_by.field_70462_a[6].field_77994_a);
+			assertEquals(20000, charge(worn), 0);
 
 			EntityPlayer poor = wearer(new World(false), helmet, 999);
 			poor.field_70170_p.tick();
@@ -187,15 +196,18 @@ public class ArmourTest {
 		armour[1] = new ItemStack(Init.electricCarbonNanotubeLeggings);
 		armour[0] = charged(Init.electricCarbonNanotubeBoots, 1000000000);
 		mc.field_71439_g = player;
-		render(); // the handler picks up the player
-		List<String> drawn = render();
-		assertEquals(Arrays.asList("Electric Helmet - 12.34%", "Electric Chestplate - 25%", "Electric Leggings - 0%", "Electric Boots - 100%"), drawn);
+		assertEquals(Arrays.asList("Electric Helmet - 12.34%", "Electric Chestplate - 25%", "Electric Leggings - 0%", "Electric Boots - 100%"), render());
 		Init.condensedHUD = true;
 		try {
 			assertEquals(Arrays.asList("Electric Armor - 34.33"), render());
 		} finally {
 			Init.condensedHUD = false;
 		}
+		// after a respawn the HUD shows the new player's armour
+		EntityClientPlayerMP respawned = new EntityClientPlayerMP(new World(true), "Steve");
+		respawned.field_71071_by.field_70460_b[2] = charged(Init.electricCarbonNanotubeChestplate, 900000000);
+		mc.field_71439_g = respawned;
+		assertEquals(Arrays.asList("Electric Chestplate - 90%"), render());
 	}
 
 	static List<String> render() {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.syvemex.Mod.Init;
 import com.syvemex.TileEntity.AntimatterReactorTileEntity;
 import com.syvemex.TileEntity.BasicUUCrystalizerTileEntity;
+import com.syvemex.TileEntity.FurnaceTileEntity;
+import com.syvemex.TileEntity.MaceratorTileEntity;
 import com.syvemex.TileEntity.QuantumManipulatorTileEntity;
 import com.syvemex.TileEntity.UUCrystalizerTileEntity;
 import com.syvemex.Util.StackUtils;
@@ -85,11 +87,16 @@ public class MachinesTest {
 		IInventory inv = (IInventory) te, chest = place(w, 1, 0, 0, Init.basicUUCrystalizer);
 		inv.func_70299_a(0, new ItemStack(in.func_77973_b(), 2, in.func_77960_j()));
 		if (n > 0) inv.func_70299_a(2, new ItemStack(Init.overclockUpgrade, n));
+		// one EU short of a tick's (overclocked) cost: nothing runs
+		((IEnergySink) te).injectEnergy(ANY, tickCost - 1, 128);
 		run(w, null, 30);
 		assertEquals(2, inv.func_70301_a(0).field_77994_a);
-		((IEnergySink) te).injectEnergy(ANY, 2 * rate * tickCost + cost, 128);
+		assertEquals(tickCost - 1, nbt(te, "storage"));
+		((IEnergySink) te).injectEnergy(ANY, 2 * rate * tickCost + 1, 128);
 		run(w, null, rate);
 		assertNull(inv.func_70301_a(1));
+		// the arrow is full at the end of a cycle
+		assertEquals(24, te instanceof FurnaceTileEntity ? ((FurnaceTileEntity) te).gaugeBurn(24) : ((MaceratorTileEntity) te).gaugeBurn(24));
 		roundTrip(te);
 		w.tick();
 		assertTrue(out.func_77969_a(inv.func_70301_a(1)));
@@ -100,7 +107,7 @@ public class MachinesTest {
 		assertNull(inv.func_70301_a(1));
 		assertTrue(out.func_77969_a(chest.func_70301_a(0)));
 		assertEquals(2 * out.field_77994_a, chest.func_70301_a(0).field_77994_a);
-		assertEquals(cost, nbt(te, "storage"));
+		assertEquals(tickCost, nbt(te, "storage"));
 	}
 
 	@Test
@@ -204,6 +211,28 @@ public class MachinesTest {
 		assertEquals(Items.field_151115_aP, chest.func_70301_a(0).func_77973_b());
 		assertEquals(1, chest.func_70301_a(0).field_77994_a);
 		assertEquals(0, nbt(fisher, "storage"));
+	}
+
+	@Test
+	public void fisherWithRarityOneCatchesOtherFish() {
+		int rare = ConfigValues.fisherBasicFishRarity;
+		ConfigValues.fisherBasicFishRarity = 1;
+		World w = new World(false);
+		TileEntity fisher;
+		try {
+			fisher = place(w, 0, 0, 0, Init.fisher);
+		} finally {
+			ConfigValues.fisherBasicFishRarity = rare;
+		}
+		IInventory chest = place(w, 1, 0, 0, Init.basicUUCrystalizer);
+		// every catch draws one of the four fish: twenty raw in a row would be 1 in 4^20
+		boolean other = false;
+		for (int i = 0; i < 20; i++) {
+			run(w, (IEnergySink) fisher, ConfigValues.fishRateBasic + 1);
+			other |= chest.func_70301_a(0).func_77960_j() != 0;
+			chest.func_70299_a(0, null);
+		}
+		assertTrue(other);
 	}
 
 	@Test

@@ -131,6 +131,11 @@ public class ToolsTest {
 		stone.func_77659_a(stack, world, player);
 		assertSame(Blocks.field_150346_d, world.func_147439_a(3, 64, 4));
 		assertEquals(999, stack.func_77960_j());
+
+		// looking at the sky: nothing targeted, the stack comes back unchanged
+		Minecraft.func_71410_x().field_71476_x = null;
+		assertSame(stack, stone.func_77659_a(stack, world, player));
+		assertEquals(999, stack.func_77960_j());
 	}
 
 	@Test

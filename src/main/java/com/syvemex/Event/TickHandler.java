@@ -38,6 +38,9 @@ public class TickHandler
     @SubscribeEvent
     public void onRenderTick(TickEvent.RenderTickEvent event)
     {
+        // Read on each tick: the player changes on a respawn or a new world.
+        player = mc.field_71439_g;
+
         // Draws only when a player is known and mc.field_71415_G is set.
         if(player != null && mc.field_71415_G == true) {
 
@@ -122,12 +125,6 @@ public class TickHandler
                     mc.field_71466_p.func_78276_b("Electric Armor - " + (message.length() > 4 ? message.substring(0, 5) : message), x, y, ElectricArmorCommon.COLOR);
                 }
             }
-        }
-        else if(player == null) {
-
-            // mc.field_71439_g can be null when the handler is built, so it is retried here until
-            // it is set.
-            player = mc.field_71439_g;
         }
     }
 }

@@ -163,8 +163,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
                 ElectricItem.manager.discharge(helmet, 1000, 4, false, false, false);
             }
 
-            // The threshold is checked once, before the loop. A single tick can therefore go
-            // through several food stacks at 10000 each, until canUse fails.
+            // The threshold is checked for each stack too, so feeding stops once the level reaches 15.
             if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < 15) {
 
                 InventoryPlayer inventory = player.field_71071_by;
@@ -175,7 +174,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
                 for (ItemStack stack : inventory.field_70462_a) {
 
-                    if (stack != null && stack.func_77973_b() != null && (stack.func_77973_b() instanceof ItemFood) && ElectricItem.manager.canUse(helmet, 10000)) {
+                    if (stack != null && stack.func_77973_b() != null && (stack.func_77973_b() instanceof ItemFood) && ElectricItem.manager.canUse(helmet, 10000) && player.func_71024_bL().func_75116_a() < 15) {
 
                         ItemFood food = (ItemFood) stack.func_77973_b();
                         food.func_77654_b(stack, world, player);

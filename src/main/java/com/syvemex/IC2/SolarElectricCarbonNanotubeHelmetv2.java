@@ -143,7 +143,7 @@ public class SolarElectricCarbonNanotubeHelmetv2 extends ItemArmor implements IS
 			// from. Each food stack needs 10000 available.
 			for (ItemStack slotStack : inventory.field_70462_a) {
 				if (slotStack != null && slotStack.func_77973_b() != null && slotStack.func_77973_b() instanceof ItemFood) {
-					if (ElectricItem.manager.canUse(helmet, 10000)) {
+					if (ElectricItem.manager.canUse(helmet, 10000) && player.func_71024_bL().func_75116_a() < 15) {
 						ItemFood food = (ItemFood)slotStack.func_77973_b();
 						food.func_77654_b(slotStack, world, player);
 						slotStack.func_77979_a(0);

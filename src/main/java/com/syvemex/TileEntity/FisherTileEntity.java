@@ -141,7 +141,7 @@ public class FisherTileEntity extends TileEntity implements IEnergyTile, IEnergy
   			if(tile instanceof IInventory){
   				IInventory inventory = (IInventory) tile;
   				// occasionally yields a random non-default fish variant
-  				if (StackUtils.addToInventory(new ItemStack(Items.field_151115_aP,1,(rand.nextInt(fishRare)!=1)?0:rand.nextInt(4)),inventory)==null){
+  				if (StackUtils.addToInventory(new ItemStack(Items.field_151115_aP,1,(rand.nextInt(fishRare)!=0)?0:rand.nextInt(4)),inventory)==null){
   					fish = false;
   					break;
   				}

@@ -174,7 +174,7 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
   		}
   	}
   	
-  	if(energyStored>=energyCostTick && items[0]!=null && FurnaceRecipes.func_77602_a().func_151395_a(items[0])!=null){
+  	if(energyStored>=overclockedEnergyCostTick && items[0]!=null && FurnaceRecipes.func_77602_a().func_151395_a(items[0])!=null){
   		// A finished cycle needs room: the result count plus the current output must stay within
   		// 64, and the stacks must match. Otherwise count stays put and the next tick tries again.
   		if(count>=overclockedBurnRate){
@@ -351,8 +351,8 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 	}
 	
 	public int gaugeBurn(int i){
-		// Uses the base burnRate. Example: count 50, burnRate 100, i 24 gives 12.
-		return count*i/burnRate;
+		// Uses the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, i 24 gives 12.
+		return count*i/overclockedBurnRate;
 	}
 	
 	public String getEnergyString(){

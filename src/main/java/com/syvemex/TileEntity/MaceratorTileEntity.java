@@ -192,9 +192,9 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
  					items[1] = StackUtils.addToInventory(items[1], (IInventory)tile);
  		}
  		
-	    // Needs stored energy of at least the base cost per tick, plus an input that has a recipe
+	    // Needs stored energy of at least the (overclocked) cost per tick, plus an input that has a recipe
 	    // with a first output.
-	    if(energyStored >= energyCostTick && items[0] != null && Recipes.macerator.getOutputFor(items[0], false) != null && 
+	    if(energyStored >= overclockedEnergyCostTick && items[0] != null && Recipes.macerator.getOutputFor(items[0], false) != null && 
 	       Recipes.macerator.getOutputFor(items[0], false).items != null && Recipes.macerator.getOutputFor(items[0], false).items.get(0) != null)
 	    	if(count >= overclockedBurnRate && items[0] != null)
 	    	{
@@ -367,12 +367,12 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 	 }
 	 
 	 /**
-	  * Scaled against the base burn rate. Example: count 50, burnRate 100, i=24 gives 12.
+	  * Scaled against the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, i=24 gives 12.
 	  */
 	 public int gaugeBurn(int i)
 	 {
-		//maxBurn * (count) / burnRate
-		 return this.count * i / this.burnRate;	 
+		//maxBurn * (count) / overclockedBurnRate
+		 return this.count * i / this.overclockedBurnRate;	 
 	 }
 
 	 public String getEnergyString()

@@ -38,6 +38,10 @@ public class Transmutation_Stone extends Item{
     }
     @Override
     public ItemStack func_77659_a(ItemStack item_stack, World world, EntityPlayer player) {
+        // nothing targeted (e.g. looking at the sky)
+        if (Minecraft.func_71410_x().field_71476_x == null) {
+            return item_stack;
+        }
         int x = Minecraft.func_71410_x().field_71476_x.field_72311_b;
         int y = Minecraft.func_71410_x().field_71476_x.field_72312_c;
         int z = Minecraft.func_71410_x().field_71476_x.field_72309_d;
