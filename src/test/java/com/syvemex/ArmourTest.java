@@ -67,8 +67,9 @@ public class ArmourTest {
 	public void helmetsRemovePoisonRefillAirAndFeedFromCharge() {
 		for (Item helmet : Arrays.<Item>asList(Init.electricCarbonNanotubeHelmet, Init.solarElectricCarbonNanotubeHelmet, Init.solarElectricCarbonNanotubeHelmetv2)) {
 			World world = new World(false);
-			EntityPlayer player = wearer(world, helmet, 31000);
+			EntityPlayer player = wearer(world, helmet, 41000);
 			ItemStack worn = player.func_82169_q(3);
+			// poison 10000, air 1000, a fish 10000
 			world.tick();
 			assertFalse(player.func_82165_m(POISON));
 			assertEquals(300, player.func_70086_ai());

@@ -142,10 +142,13 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
                 if(pRemoeActive(itemStack) && player.func_82165_m(potionId)) {
 
-                    // An effect is removed only while the helmet could afford its listed cost.
+                    // An effect is removed only while the helmet could afford its listed cost, which
+                    // is then paid.
                     if (ElectricItem.manager.canUse(itemStack, potionRemovalCost.get(potionId))) {
 
                         player.func_82170_o(potionId);
+
+                        ElectricItem.manager.discharge(itemStack, potionRemovalCost.get(potionId), 4, false, false, false);
                     }
                 }
             }

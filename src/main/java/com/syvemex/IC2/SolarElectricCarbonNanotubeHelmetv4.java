@@ -99,6 +99,7 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 					// missing cost throws.
 					if(player.func_82165_m(i) && ElectricItem.manager.canUse(itemStack, ElectricArmorCommon.potionRemovalCost.get(i))) {
 						player.func_82170_o(i);
+						ElectricItem.manager.discharge(itemStack, ElectricArmorCommon.potionRemovalCost.get(i), 4, false, false, false);
 					}
 				}
 			}
@@ -121,13 +122,13 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 			if(this.aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < ConfigValues.carbonNanotubeFoodEatLevel) {
 				int count = 0;
 				for(ItemStack is : inv.field_70462_a) {
-					if(is != null && is.func_77973_b() != null && is.func_77973_b() instanceof ItemFood && ElectricItem.manager.canUse(helmet, ConfigValues.carbonNanotubeFoodEatCost)) {
+					if(is != null && is.func_77973_b() != null && is.func_77973_b() instanceof ItemFood && ElectricItem.manager.canUse(helmet, ConfigValues.carbonNanotubeFoodEatCost) && player.func_71024_bL().func_75116_a() < ConfigValues.carbonNanotubeFoodEatLevel) {
 						ItemFood food = (ItemFood)is.func_77973_b();
+						// Eating takes the one item from the stack.
 						food.func_77654_b(is, world, player);
-						is.field_77994_a--;
 						// count is the slot index of the current stack, so the stack is written
-						// back to its own slot.
-						inv.field_70462_a[count] = is;
+						// back to its own slot, or the slot is emptied once the stack is eaten up.
+						inv.field_70462_a[count] = is.field_77994_a > 0 ? is : null;
 						
 						ElectricItem.manager.discharge(helmet, ConfigValues.carbonNanotubeFoodEatCost, 4, false, false, false);
 					}
