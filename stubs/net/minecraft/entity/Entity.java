@@ -7,6 +7,8 @@ import net.minecraft.world.World;
 public class Entity {
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
+    /** Look: yaw in degrees (0 faces +z, 90 faces -x) and pitch in degrees (90 looks straight down). */
+    public float field_70177_z, field_70125_A;
     public boolean field_70128_L;
     private boolean flag82142;
     private boolean sneaking;

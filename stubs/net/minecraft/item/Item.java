@@ -11,6 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.RegistryNamespaced;
 import net.minecraft.world.World;
 
@@ -59,6 +60,22 @@ public class Item {
     public IIcon getIcon(ItemStack stack, int pass) { return field_77791_bV; }
 
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { return stack; }
+
+    /**
+     * The first block along the player's look, from eye height (1.62) up to a reach of 5, or null.
+     * The stand-in world has no liquids, so the flag changes nothing here.
+     */
+    protected MovingObjectPosition func_77621_a(World world, EntityPlayer player, boolean liquids) {
+        double yaw = Math.toRadians(player.field_70177_z), pitch = Math.toRadians(player.field_70125_A);
+        double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
+        for (double d = 0; d <= 5; d += 0.01) {
+            int x = (int) Math.floor(player.field_70165_t + dx * d);
+            int y = (int) Math.floor(player.field_70163_u + 1.62 + dy * d);
+            int z = (int) Math.floor(player.field_70161_v + dz * d);
+            if (world.func_147439_a(x, y, z) != null) return new MovingObjectPosition(x, y, z);
+        }
+        return null;
+    }
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {}
     public boolean func_77636_d(ItemStack stack) {
         return stack.func_77942_o() && stack.func_77978_p().func_150295_c("ench", 10).func_74745_c() > 0;

@@ -43,6 +43,14 @@ public class ToolsTest {
 		return ElectricItem.manager.getCharge(stack);
 	}
 
+	/** A player standing a block and a half north of x, y, z at its height, looking south 45 degrees down at it. */
+	private static EntityPlayerMP facing(World world, int x, int y, int z) {
+		EntityPlayerMP player = Game.player(world);
+		player.func_70107_b(x + 0.5, y, z - 1.5);
+		player.field_70125_A = 45;
+		return player;
+	}
+
 	@Test
 	public void pickaxeDigsStoneFastWithChargeAndBreakingSpendsTheUse() {
 		ElectricCarbonNanotubePickaxe pick = Init.electricCarbonNanotubePickaxe;
@@ -114,12 +122,15 @@ public class ToolsTest {
 	public void stoneTurnsTheTargetBlockOneDamageEachUntil999() {
 		Item stone = Init.transmutationStone;
 		World world = new World(false);
-		EntityPlayerMP player = Game.player(world);
+		EntityPlayerMP player = facing(world, 3, 64, 4);
 		ItemStack stack = new ItemStack(stone);
 		world.func_147449_b(3, 64, 4, Blocks.field_150346_d);
-		Minecraft.func_71410_x().field_71476_x = new MovingObjectPosition(3, 64, 4);
+		// the host's crosshair on another block is not the using player's target
+		world.func_147449_b(9, 64, 9, Blocks.field_150346_d);
+		Minecraft.func_71410_x().field_71476_x = new MovingObjectPosition(9, 64, 9);
 		stone.func_77659_a(stack, world, player);
 		assertSame(Blocks.field_150349_c, world.func_147439_a(3, 64, 4));
+		assertSame(Blocks.field_150346_d, world.func_147439_a(9, 64, 9));
 		assertEquals(1, stack.func_77960_j());
 		// the shift list turns grass back to dirt, once
 		player.func_70095_a(true);
@@ -127,14 +138,16 @@ public class ToolsTest {
 		assertSame(Blocks.field_150346_d, world.func_147439_a(3, 64, 4));
 		assertEquals(2, stack.func_77960_j());
 
+		// looking at the sky: nothing targeted, the stack comes back unchanged
+		player.field_70125_A = -90;
+		assertSame(stack, stone.func_77659_a(stack, world, player));
+		assertSame(Blocks.field_150346_d, world.func_147439_a(9, 64, 9));
+		assertEquals(2, stack.func_77960_j());
+		player.field_70125_A = 45;
+
 		stack.func_77964_b(999);
 		stone.func_77659_a(stack, world, player);
 		assertSame(Blocks.field_150346_d, world.func_147439_a(3, 64, 4));
-		assertEquals(999, stack.func_77960_j());
-
-		// looking at the sky: nothing targeted, the stack comes back unchanged
-		Minecraft.func_71410_x().field_71476_x = null;
-		assertSame(stack, stone.func_77659_a(stack, world, player));
 		assertEquals(999, stack.func_77960_j());
 	}
 
@@ -142,10 +155,11 @@ public class ToolsTest {
 	public void electricStonePaysEachChangeAndStopsWithoutCharge() {
 		ElectricTransmutationStone stone = Init.electricTransmutationStone;
 		World world = new World(false);
-		EntityPlayerMP player = Game.player(world);
+		EntityPlayerMP player = facing(world, -2, 70, 5);
 		ItemStack stack = charged(stone, stone.energyUse + 1);
 		world.func_147449_b(-2, 70, 5, Blocks.field_150435_aG);
-		Minecraft.func_71410_x().field_71476_x = new MovingObjectPosition(-2, 70, 5);
+		// no client crosshair, as on a dedicated server
+		Minecraft.func_71410_x().field_71476_x = null;
 		stone.func_77659_a(stack, world, player);
 		assertSame(Blocks.field_150336_V, world.func_147439_a(-2, 70, 5));
 		assertEquals(1, charge(stack), 0);

@@ -11,7 +11,6 @@ import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -19,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -54,13 +54,15 @@ public IIcon getIcon(ItemStack itemStack, int par2) {
 				player.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + "Out of Power"));
 			}
 		}
+		// the block the using player looks at, traced on the side that runs the use
+		MovingObjectPosition target = this.func_77621_a(world, player, false);
 		// nothing targeted (e.g. looking at the sky)
-		if (Minecraft.func_71410_x().field_71476_x == null) {
+		if (target == null) {
 			return itemStack;
 		}
-		int x = Minecraft.func_71410_x().field_71476_x.field_72311_b;
-		int y = Minecraft.func_71410_x().field_71476_x.field_72312_c;
-		int z = Minecraft.func_71410_x().field_71476_x.field_72309_d;
+		int x = target.field_72311_b;
+		int y = target.field_72312_c;
+		int z = target.field_72309_d;
 		// The block is read once before the loops. Every recipe whose input matches it fires, and
 		// each one discharges energyUse, so the last match's output is what stays.
 		Block block = world.func_147439_a(x, y, z);

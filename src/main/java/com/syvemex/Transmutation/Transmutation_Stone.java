@@ -8,12 +8,12 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.ArrayList;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 public class Transmutation_Stone extends Item{
@@ -38,13 +38,15 @@ public class Transmutation_Stone extends Item{
     }
     @Override
     public ItemStack func_77659_a(ItemStack item_stack, World world, EntityPlayer player) {
+        // the block the using player looks at, traced on the side that runs the use
+        MovingObjectPosition target = this.func_77621_a(world, player, false);
         // nothing targeted (e.g. looking at the sky)
-        if (Minecraft.func_71410_x().field_71476_x == null) {
+        if (target == null) {
             return item_stack;
         }
-        int x = Minecraft.func_71410_x().field_71476_x.field_72311_b;
-        int y = Minecraft.func_71410_x().field_71476_x.field_72312_c;
-        int z = Minecraft.func_71410_x().field_71476_x.field_72309_d;
+        int x = target.field_72311_b;
+        int y = target.field_72312_c;
+        int z = target.field_72309_d;
         Block block = world.func_147439_a(x,y,z);
         if(player.func_70093_af()){
             // Every matching recipe is applied in list order, not just the first. Each match costs
