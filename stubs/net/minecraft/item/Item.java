@@ -76,6 +76,7 @@ public class Item {
         }
         return null;
     }
+
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {}
     public boolean func_77636_d(ItemStack stack) {
         return stack.func_77942_o() && stack.func_77978_p().func_150295_c("ench", 10).func_74745_c() > 0;

@@ -198,7 +198,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
                     (ElectricItem.manager.getCharge(itemStack) != 0 ?
                             Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).length() > 4 ?
                                     Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).substring(0, 5) + "%" :
-                                    Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100) :
+                                    Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100) + "%" :
                             "0.0%") + " " +
                     EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
         }
@@ -225,8 +225,8 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
             ((EntityPlayer)player).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
         }
 
-        // Stops at 0 and never goes negative.
-        if(powerCount != 0) {
+        // Stops at 0 and never goes negative. Counted on the client only, where the readout shows.
+        if(world.field_72995_K && powerCount != 0) {
 
             powerCount--;
         }

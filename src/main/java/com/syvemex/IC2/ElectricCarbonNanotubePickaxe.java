@@ -161,7 +161,7 @@ public class ElectricCarbonNanotubePickaxe extends ItemTool implements IElectric
 						+ " "
 						+ (ElectricItem.manager.getCharge(itemStack) != 0.0 ? Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).length() > 4 ? Double
 								.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).substring(0, 5) + "%" : Double.toString(ElectricItem.manager.getCharge(itemStack)
-								/ maxEnergy * 100) : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
+								/ maxEnergy * 100) + "%" : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
 			}
 		}
 		return itemStack;
@@ -184,8 +184,9 @@ public class ElectricCarbonNanotubePickaxe extends ItemTool implements IElectric
 				((EntityPlayer) entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
 			}
 		}
-		// The report cooldown counts down once per call and stops at 0.
-		if (powerCount != 0) {
+		// The report cooldown counts down once per call on the server, where the report is made, and
+		// stops at 0.
+		if (!world.field_72995_K && powerCount != 0) {
 			powerCount--;
 		}
 	}

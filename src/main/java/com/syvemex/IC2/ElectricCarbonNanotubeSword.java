@@ -91,7 +91,7 @@ public float getDigSpeed(ItemStack tool, Block block, int metadata) {
 public boolean func_77644_a(ItemStack itemStack, EntityLivingBase eBase, EntityLivingBase user) {
 	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 	if (nbt.func_74767_n("active")) {
-		drain(itemStack, energyUse, (EntityLivingBase)eBase);
+		drain(itemStack, energyUse, user);
 	}	else {
 		return true;
 	}
@@ -119,15 +119,15 @@ public void func_77663_a(ItemStack itemStack, World world, Entity entity, int i,
 		nbt.func_74757_a("message", false);
 		((EntityPlayer)entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
 	}
-	// Counts down to zero and never below.
-	if (powerCount != 0) {
+	// Counts down to zero and never below, on the client, where the charge report is shown.
+	if (world.field_72995_K && powerCount != 0) {
 		powerCount--;
 	}
 }
 public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer entityPlayer) 
 {
-	// Sneaking toggles the active state. Without sneaking, it prints a charge report at most once
-	// per powerCount cycle.
+	// Sneaking toggles the active state. Without sneaking, it prints a charge report on the client
+	// at most once per powerCount cycle.
 	if (entityPlayer.func_70093_af()) {
 		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		if (nbt.func_74767_n("active")) {
@@ -155,12 +155,12 @@ public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer ent
 			}
 		}
 	} else {
-	if (powerCount == 0) {
+	if (world.field_72995_K && powerCount == 0) {
 		powerCount = 20;
 		// The percentage is charge / maxEnergy * 100 as a double. Text longer than 4 chars is cut
-		// to 5 and given "%". For example, 1/3 full gives "33.33%", while 50.0 stays "50.0" as is.
+		// to 5; either way "%" follows. For example, 1/3 full gives "33.33%", and 50.0 gives "50.0%".
 		// Zero charge prints "0.0%".
-		entityPlayer.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + Formater.formatMessage("message.text.electricCarbonNanotubeSword") + " " + Formater.formatMessage("message.text.charge") + ":" + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" + maxEnergy + " " + (ElectricItem.manager.getCharge(itemStack) != 0?(Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).length() > 4?Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).substring(0,5) + "%":Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100)) : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse + ""));
+		entityPlayer.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + Formater.formatMessage("message.text.electricCarbonNanotubeSword") + " " + Formater.formatMessage("message.text.charge") + ":" + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" + maxEnergy + " " + (ElectricItem.manager.getCharge(itemStack) != 0?(Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).length() > 4?Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).substring(0,5) + "%":Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100) + "%") : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse + ""));
 	}
 	}
 	return itemStack;

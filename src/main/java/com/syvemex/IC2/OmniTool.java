@@ -152,7 +152,7 @@ public class OmniTool extends ItemTool implements IElectricItem {
 					ConfigValues.omniToolEnergyStorage + " " +
 			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).length() > 4
 			        ? Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).substring(0, 5)+"%"
-			     		: Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100))) : "0.0%")) + " " +
+			     		: Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100)+"%")) : "0.0%")) + " " +
 			         EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " +
 			                 ConfigValues.omniToolEnergyUse
 			         				)
