@@ -63,6 +63,12 @@ public final class ItemStack {
         return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
     }
 
+    /** Whether both stacks carry equal tags, or neither has one. */
+    public static boolean func_77970_a(ItemStack a, ItemStack b) {
+        if (a == null || b == null) return a == b;
+        return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
+    }
+
     public boolean func_77942_o() { return tag != null; }
     public NBTTagCompound func_77978_p() { return tag; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }

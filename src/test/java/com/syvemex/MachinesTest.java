@@ -249,6 +249,21 @@ public class MachinesTest {
 	}
 
 	@Test
+	public void addToInventoryKeepsTagsAndMergesOnlyLikeTags() {
+		IInventory inv = new BasicUUCrystalizerTileEntity();
+		ItemStack named = new ItemStack(Items.field_151116_aA, 60);
+		StackUtils.getOrCreateNbtData(named).func_74757_a("named", true);
+		inv.func_70299_a(0, named.func_77946_l());
+		assertNull(StackUtils.addToInventory(named.func_77979_a(2), inv));
+		assertEquals(62, inv.func_70301_a(0).field_77994_a);
+		assertTrue(inv.func_70301_a(0).func_77978_p().func_74767_n("named"));
+		// a plain stack does not join the named one
+		assertNull(StackUtils.addToInventory(new ItemStack(Items.field_151116_aA, 2), inv));
+		assertEquals(62, inv.func_70301_a(0).field_77994_a);
+		assertNull(inv.func_70301_a(1).func_77978_p());
+	}
+
+	@Test
 	public void upgradesCycleTheirSideAndShowTheirFactors() {
 		World w = new World(false);
 		EntityPlayer p = Game.player(w);

@@ -73,7 +73,7 @@ public final class StackUtils {
                 // What is left goes into the empty slot, and the search ends there.
                 inventory.func_70299_a(i, is.func_77979_a(itemLeft));
                 itemLeft = 0;
-            } else if (inventory.func_70301_a(i).func_77969_a(is) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
+            } else if (inventory.func_70301_a(i).func_77969_a(is) && ItemStack.func_77970_a(inventory.func_70301_a(i), is) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
                 int stackSize = inventory.func_70301_a(i).field_77994_a + itemLeft;
 
                 if (stackSize > is.func_77973_b().func_77639_j()) {
@@ -84,7 +84,9 @@ public final class StackUtils {
                 } else {
                     itemLeft = 0;
                 }
-                inventory.func_70299_a(i, new ItemStack(is.func_77973_b(), stackSize, is.func_77960_j()));
+                ItemStack merged = is.func_77946_l();
+                merged.field_77994_a = stackSize;
+                inventory.func_70299_a(i, merged);
             }
         }
         return itemLeft > 0 ? is.func_77979_a(itemLeft) : null;
