@@ -54,8 +54,7 @@ public class CarbonMacerator extends BlockContainer {
 
     /**
      * The facing face shows frontActive whenever count is nonzero, negative included, and front at
-     * zero. Other faces use the fixed layout, which swaps side1 and side2 relative to
-     * func_149691_a.
+     * zero. Other faces use the same layout as func_149691_a.
      */
     public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
         TileEntity tileEntity = world.func_147438_o(x, y, z);
@@ -71,11 +70,11 @@ public class CarbonMacerator extends BlockContainer {
         }
         switch (side) {
             case 0:
-                return this.side2; //Bottom
+                return this.side1; //Bottom
             case 1:
-                return this.side2; //Top
+                return this.side1; //Top
             default:
-                return this.side1; //Sides
+                return this.side2; //Sides
         }
     }
 
