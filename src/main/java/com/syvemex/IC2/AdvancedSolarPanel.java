@@ -35,7 +35,7 @@ public class AdvancedSolarPanel extends BlockContainer {
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockAdvancedSolarPanel");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class AdvancedSolarPanelv3 extends BlockContainer {
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockAdvancedSolarPanelv3");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 
 	/**

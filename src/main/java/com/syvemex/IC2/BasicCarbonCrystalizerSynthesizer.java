@@ -34,7 +34,7 @@ public class BasicCarbonCrystalizerSynthesizer extends BlockContainer {
 		this.func_149711_c(10F);
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockBasicCarbonCrystalizerSynthesizer");
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 		this.func_149752_b(10F); // Blast resistance
 	}
 	

@@ -31,7 +31,7 @@ public class BasicQuantumManipulator extends BlockContainer {
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockBasicQuantumManipulator");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 	
 	/**

@@ -16,7 +16,7 @@ public class BasicQuarry extends BlockContainer {
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockBasicQuarry");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 	@Override
 	public TileEntity func_149915_a(World world, int metadata) {

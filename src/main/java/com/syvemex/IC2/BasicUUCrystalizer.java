@@ -31,7 +31,7 @@ public class BasicUUCrystalizer extends BlockContainer {
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockBasicUUCrystalizer");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 	
 	/**

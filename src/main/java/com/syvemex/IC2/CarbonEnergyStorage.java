@@ -35,7 +35,7 @@ public class CarbonEnergyStorage extends BlockContainer {
         func_149647_a(Init.creativeTab);
         func_149663_c("blockCarbonEnergyStorage");
         func_149711_c(10.0f);
-        this.setHarvestLevel("Pickaxe", 3);
+        this.setHarvestLevel("pickaxe", 3);
     }
 
     /**

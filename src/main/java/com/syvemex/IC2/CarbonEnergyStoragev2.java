@@ -35,7 +35,7 @@ public class CarbonEnergyStoragev2 extends BlockContainer {
         func_149647_a(Init.creativeTab);
         func_149663_c("blockCarbonEnergyStoragev2");
         func_149711_c(10.0f);
-        this.setHarvestLevel("Pickaxe", 3);
+        this.setHarvestLevel("pickaxe", 3);
     }
 
     /**

@@ -37,7 +37,7 @@ public class CarbonMacerator extends BlockContainer {
         func_149647_a(Init.creativeTab);
         func_149663_c("blockCarbonMacerator");
         func_149711_c(10.0f);
-        this.setHarvestLevel("Pickaxe", 3);
+        this.setHarvestLevel("pickaxe", 3);
     }
 
     /**

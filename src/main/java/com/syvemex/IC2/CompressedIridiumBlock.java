@@ -20,7 +20,7 @@ public class CompressedIridiumBlock extends Block {
         this.func_149711_c(1000.0f);
         this.func_149647_a(Init.creativeTab);
         this.func_149663_c("blockCompressed Iridium Block");
-        setHarvestLevel("Pickaxe", 3);
+        setHarvestLevel("pickaxe", 3);
         this.func_149752_b(100.0f);
     }
 

@@ -27,7 +27,7 @@ public class FisherBasic extends BlockContainer {
 		func_149647_a(Init.creativeTab);
 		func_149663_c("blockFisherBasic");
 		func_149711_c(10);
-		setHarvestLevel("Pickaxe",3);
+		setHarvestLevel("pickaxe",3);
 	}
 	@SideOnly(Side.CLIENT)
     public void func_149651_a(IIconRegister par1IconRegister) {

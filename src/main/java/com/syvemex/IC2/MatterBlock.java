@@ -19,7 +19,7 @@ public class MatterBlock extends Block {
 		func_149711_c(1000);
 		func_149647_a(Init.creativeTab);
 		func_149663_c("blockMatter Block");
-		setHarvestLevel("Pickaxe",3);
+		setHarvestLevel("pickaxe",3);
 		func_149752_b(100);
 	}
 	@SideOnly(Side.CLIENT)

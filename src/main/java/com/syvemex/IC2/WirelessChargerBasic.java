@@ -28,7 +28,7 @@ public class WirelessChargerBasic extends BlockContainer
 		this.func_149647_a(Init.creativeTab);
 		this.func_149663_c("blockWirelessCharger");
 		this.func_149711_c(10.0F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -29,7 +29,7 @@ public class Spawner extends BlockContainer
 		func_149647_a(Init.creativeTab);
 		func_149663_c("blockBasicSpawner");
 		func_149711_c(10F);
-		this.setHarvestLevel("Pickaxe", 3);
+		this.setHarvestLevel("pickaxe", 3);
 	}
 
 	// registers icons

@@ -17,7 +17,7 @@ public class CharcoalBlock extends Block {
         this.func_149663_c("blockCharcoalBlock");
         this.func_149711_c(1.0F);
         // Harvest level 1 is the lowest tool tier that can harvest this block.
-        this.setHarvestLevel("Pickaxe", 1);
+        this.setHarvestLevel("pickaxe", 1);
         this.func_149752_b(50);
     }
     @SideOnly(Side.CLIENT)

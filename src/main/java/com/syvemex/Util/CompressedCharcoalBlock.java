@@ -21,7 +21,7 @@ public class CompressedCharcoalBlock extends Block implements FuelProvider{
 		func_149647_a(Init.creativeTab);
 		func_149663_c("blockCompressedCharcoalBlock");
 		func_149711_c(1.0F);
-		this.setHarvestLevel("Pickaxe", 1);
+		this.setHarvestLevel("pickaxe", 1);
 		this.func_149752_b(50F);	// Resistance (explosion)
 	}
 
