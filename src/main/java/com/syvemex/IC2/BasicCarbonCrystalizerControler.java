@@ -10,6 +10,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.ArrayList;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
@@ -88,7 +89,8 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	
 	@Override
 	public void func_149723_a(World w, int x, int y, int z, Explosion explosion) {
-		// This hook and func_149664_b both call blockBroken(), on the server side only. A tile
+		// The tile entity is already gone when this hook runs; func_149749_a below, which runs
+		// before it goes, calls blockBroken() for explosions too, on the server side only. A tile
 		// entity of any other type is left alone.
 		if(!w.field_72995_K) {
 			TileEntity tileEntity = w.func_147438_o(x, y, z);
@@ -101,7 +103,7 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	}
 	
 	@Override
-	public void func_149664_b(World w, int x, int y, int z, int meta) {
+	public void func_149749_a(World w, int x, int y, int z, Block block, int meta) {
 		if(!w.field_72995_K) {
 			TileEntity tileEntity = w.func_147438_o(x, y, z);
 			if((tileEntity != null)  && (tileEntity instanceof BasicCarbonCrystalizerTileEntity)) {
@@ -110,6 +112,7 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 				tileEntityCrystalizer.blockBroken();
 			}
 		}
+		super.func_149749_a(w, x, y, z, block, meta);
 	}
 	
 	@Override
