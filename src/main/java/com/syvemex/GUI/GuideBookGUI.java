@@ -26,6 +26,6 @@ public class GuideBookGUI extends GuiContainer {
         int xPosition = (this.field_146294_l - field_146999_f) / 2;
         int yPosition = (this.field_146295_m - field_147000_g) / 2;
 
-        func_73729_b(xPosition, yPosition, 0, 0, field_146999_f, field_147000_g);
+        func_146110_a(xPosition, yPosition, 0, 0, field_146999_f, field_147000_g, field_146999_f, field_147000_g);
     }
 }

@@ -29,6 +29,10 @@ public abstract class GuiContainer {
     public void func_73729_b(int x, int y, int u, int v, int width, int height) {
     }
 
+    /** Draws a part of a texture of the given size. */
+    public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
+    }
+
     protected abstract void func_146976_a(float partial, int mouseX, int mouseY);
 
     protected void func_146979_b(int mouseX, int mouseY) {
