@@ -4,6 +4,8 @@ import com.syvemex.Container.EnergyStorageContainer;
 import com.syvemex.TileEntity.EnergyStorageTileEntity;
 import com.syvemex.Util.Formater;
 
+import java.math.BigDecimal;
+
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.util.ResourceLocation;
@@ -41,7 +43,7 @@ public class EnergyStorageGUI extends GuiContainer {
 	
 	protected void func_146979_b(int p_146979_1_, int p_146979_2_) {
 		// Fill percentage, cut to at most five characters when drawn
-		String value = tileEntity.energyStored != 0 ? Double.toString(((double)tileEntity.energyStored / tileEntity.energyStorage) * 100): "0.0";
+		String value = tileEntity.energyStored != 0 ? BigDecimal.valueOf(((double)tileEntity.energyStored / tileEntity.energyStorage) * 100).toPlainString(): "0.0";
 		
 		this.field_146297_k.field_71466_p.func_78276_b(Formater.formatMessage("message.text.energy") + " : " + tileEntity.energyStored + "/", GUICommon.Y_OFFSET, 55, GUICommon.CarbonEnergyStorageTextColor);
 		this.field_146297_k.field_71466_p.func_78276_b(tileEntity.energyStorage + " " + (value.length() > 4 ? value.substring(0, 5) : value) + "%", GUICommon.Y_OFFSET, 55 + this.field_146297_k.field_71466_p.field_78288_b + 5, GUICommon.CarbonEnergyStorageTextColor);

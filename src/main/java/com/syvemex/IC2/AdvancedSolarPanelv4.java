@@ -96,9 +96,9 @@ public class AdvancedSolarPanelv4 extends BlockContainer {
 				}
 			}
 		}
-		// When func_70093_af is false, player.openGui is called whatever field_72995_K holds. The
-		// chat branch above checks that flag.
-		if(!player.func_70093_af()) {
+		// When func_70093_af is false, player.openGui is called on the server side only, as in
+		// tier one.
+		if(!player.func_70093_af() && !world.field_72995_K) {
 			player.openGui(Init.instance, Init.GUIID, world, x, y, z);
 		}
 		// The activation is reported as handled on every path.

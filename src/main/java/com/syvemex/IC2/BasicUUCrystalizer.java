@@ -91,8 +91,8 @@ public class BasicUUCrystalizer extends BlockContainer {
 				}
 			}
 		}
-		// When func_70093_af is false, player.openGui is called whatever field_72995_K holds.
-		if(!player.func_70093_af()) {
+		// When func_70093_af is false, player.openGui is called on the server side only.
+		if(!player.func_70093_af() && !world.field_72995_K) {
 			player.openGui(Init.instance, Init.GUIID, world, x, y, z);
 		}
 		// The activation is reported as handled on every path.

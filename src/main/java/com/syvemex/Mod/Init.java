@@ -225,8 +225,8 @@ public class Init {
      * Tool material arguments are name, harvest level, max uses, efficiency, damage and
      * enchantability. Nanotube tools get 65536 uses; graphite gets 4096.
      */
-    public static Item.ToolMaterial graphiteToolMaterial = EnumHelper.addToolMaterial("carbonNanotubeToolMaterial", 5, 4096, 50.0F, 25.0F, 30);
-    public static ItemArmor.ArmorMaterial graphiteArmorMaterial = EnumHelper.addArmorMaterial("carbonNaotubeArmorMaterial", 4096, new int[] {3,8,6,3}, 30);
+    public static Item.ToolMaterial graphiteToolMaterial = EnumHelper.addToolMaterial("graphiteToolMaterial", 5, 4096, 50.0F, 25.0F, 30);
+    public static ItemArmor.ArmorMaterial graphiteArmorMaterial = EnumHelper.addArmorMaterial("graphiteArmorMaterial", 4096, new int[] {3,8,6,3}, 30);
 	
 	// normal items
 	public static CarbonNanotube carbonNanotube = new CarbonNanotube();
