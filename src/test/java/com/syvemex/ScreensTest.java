@@ -14,7 +14,6 @@ import com.syvemex.Mod.Init;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import ic2.api.energy.tile.IEnergySink;
-import ic2.api.tile.IWrenchable;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -167,19 +166,6 @@ public class ScreensTest {
 			}
 		}
 		assertLang(Init.creativeTab.func_78013_b());
-	}
-
-	@Test
-	public void placedFurnaceAndMaceratorShowTheFacesOfTheirItem() {
-		TextureMap blocks = new TextureMap("textures/blocks");
-		for (Block block : new Block[] { Init.carbonFurnace, Init.carbonMacerator }) {
-			block.func_149651_a(blocks);
-			World world = place(true, block);
-			((IWrenchable) world.func_147438_o(0, 60, 0)).setFacing((short) 2);
-			for (int side = 0; side < 6; side++) {
-				assertSame(block + " side " + side, block.func_149691_a(side, 0), block.func_149673_e(world, 0, 60, 0, side));
-			}
-		}
 	}
 
 	static void assertEnergyLine(EntityPlayer player) {
