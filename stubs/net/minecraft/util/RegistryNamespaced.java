@@ -18,4 +18,5 @@ public class RegistryNamespaced {
         for (Map.Entry<String, Object> e : byName.entrySet()) if (e.getValue() == value) return e.getKey();
         return null;
     }
+    public String func_148750_c(Object value) { return getNameForObject(value); }
 }

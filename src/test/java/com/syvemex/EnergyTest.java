@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import com.syvemex.Mod.Init;
 import com.syvemex.TileEntity.AdvancedSolarPanelTileEntity;
 import com.syvemex.TileEntity.AdvancedSolarPanelv1TileEntity;
+import com.syvemex.TileEntity.CarbonCrystalizerTileEntity;
 import com.syvemex.TileEntity.CarbonEnergyStoragev2TileEntity;
 import com.syvemex.TileEntity.FurnaceTileEntity;
 import com.syvemex.TileEntity.WirelessChargerTileEntity;
@@ -152,10 +153,15 @@ public class EnergyTest {
 
 		ItemStack boots = new ItemStack(Init.electricCarbonNanotubeBoots);
 		near.field_71071_by.field_70460_b[0] = boots;
+		// what the first player's armour took is not held back from a second player's items
+		EntityPlayer second = Game.player(world);
+		ItemStack secondCrystal = new ItemStack(Init.lapatronEnergyCrystal);
+		second.field_71071_by.field_70462_a[5] = secondCrystal;
 		world.tick();
 		assertEquals(out, charge(boots), 0);
+		assertEquals(out, charge(secondCrystal), 0);
 		assertEquals(0, charge(farCrystal), 0);
-		assertEquals(1000000 - 2 * out, charger.energyStored);
+		assertEquals(1000000 - 3 * out, charger.energyStored);
 	}
 
 	@Test
@@ -190,5 +196,16 @@ public class EnergyTest {
 		world.tick();
 		assertEquals(4 * day, furnace.energyStored);
 		assertEquals(capacity, ((IEnergySink) storage).getDemandedEnergy(), 0);
+
+		// a carbon crystalizer keeps what the net hands it, and the panel gives that up
+		world = new World(false);
+		world.skyView = false;
+		panel = (AdvancedSolarPanelTileEntity) place(world, 0, 64, 0, Init.advancedSolarPanel);
+		panel.energyStored = 100;
+		CarbonCrystalizerTileEntity crystalizer = new CarbonCrystalizerTileEntity(1, 1, 1, 1000, 1);
+		world.setTileEntity(1, 64, 0, crystalizer);
+		world.tick();
+		assertEquals(0, panel.energyStored);
+		assertEquals(100, crystalizer.energyStored);
 	}
 }

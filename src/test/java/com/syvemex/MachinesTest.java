@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.syvemex.Mod.Init;
+import com.syvemex.TileEntity.AdvancedSolarPanelTileEntity;
 import com.syvemex.TileEntity.AntimatterReactorTileEntity;
 import com.syvemex.TileEntity.BasicUUCrystalizerTileEntity;
 import com.syvemex.TileEntity.FurnaceTileEntity;
 import com.syvemex.TileEntity.MaceratorTileEntity;
 import com.syvemex.TileEntity.QuantumManipulatorTileEntity;
+import com.syvemex.TileEntity.QuarryTileEntity;
 import com.syvemex.TileEntity.UUCrystalizerTileEntity;
 import com.syvemex.Util.StackUtils;
 import com.syvemex.Value.ConfigValues;
@@ -25,6 +27,7 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
@@ -160,6 +163,15 @@ public class MachinesTest {
 		assertEquals(1, qm.func_70301_a(0).field_77994_a);
 		run(w, qm, 1);
 		assertEquals(2, qm.func_70301_a(1).field_77994_a);
+	}
+
+	@Test
+	public void tilesMadeWithTheirOwnSettingsComeBackFromTheirSave() throws Exception {
+		QuantumManipulatorTileEntity qm = new QuantumManipulatorTileEntity(10, 5, 1000);
+		qm.injectEnergy(ANY, 300, 128);
+		roundTrip(qm);
+		roundTrip(new QuarryTileEntity(5, 10, 16, Blocks.field_150348_b));
+		roundTrip(new AdvancedSolarPanelTileEntity(1, 2, 3, 4, 5));
 	}
 
 	@Test

@@ -77,6 +77,13 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 		lastY = field_145848_d;
 		lastZ = field_145849_e;
 	}
+	/**
+	 * For creation from a save: the stats are read from it in func_145839_a.
+	 */
+	public AdvancedSolarPanelTileEntity()
+	{
+		this( 0, 0, 0, 0, 0 );
+	}
 	public static String getName()
 	{
 		return "tileEntityAdvacnedSolarPanel";
@@ -276,6 +283,12 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 		
 		nbt.func_74757_a( "Sun", normalPowerGeneration );
 		
+		nbt.func_74768_a( "tier", tier );
+		nbt.func_74768_a( "production", energyProduction );
+		nbt.func_74768_a( "nightProduction", nightEnergyProduction );
+		nbt.func_74768_a( "capacity", energyStorage );
+		nbt.func_74768_a( "transferRate", transferRate );
+		
 		NBTTagCompound nbtItem = new NBTTagCompound();
 		// An empty compound is still written when the slot is empty.
 		if ( slotItemStack != null )
@@ -295,6 +308,17 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 		lastZ = nbt.func_74762_e( "lastZ" );
 		
 		normalPowerGeneration = nbt.func_74767_n( "Sun" );
+		
+		// Only a panel made without stats takes them from the save; the panels of each tier keep
+		// those their constructor sets.
+		if( energyStorage == 0 )
+		{
+			tier = nbt.func_74762_e( "tier" );
+			energyProduction = nbt.func_74762_e( "production" );
+			nightEnergyProduction = nbt.func_74762_e( "nightProduction" );
+			energyStorage = nbt.func_74762_e( "capacity" );
+			transferRate = nbt.func_74762_e( "transferRate" );
+		}
 		
 		NBTTagCompound nbtTag = nbt.func_74775_l( "Item" );
 		slotItemStack = ItemStack.func_77949_a( nbtTag );

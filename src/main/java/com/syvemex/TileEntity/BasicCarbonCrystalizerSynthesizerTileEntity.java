@@ -379,7 +379,7 @@ public class BasicCarbonCrystalizerSynthesizerTileEntity extends TileEntity impl
     public boolean canDrain(ForgeDirection from, Fluid fluid) {
         if (field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e) == 1) {
             if (field_145850_b.func_147438_o(xCoordControl, yCoordControl, zCoordControl) instanceof BasicCarbonCrystalizerTileEntity) {
-                return ((BasicCarbonCrystalizerTileEntity) this.field_145850_b.func_147438_o(xCoordControl, yCoordControl, zCoordControl)).canFill(from,
+                return ((BasicCarbonCrystalizerTileEntity) this.field_145850_b.func_147438_o(xCoordControl, yCoordControl, zCoordControl)).canDrain(from,
                         fluid);
             } else {
                 return false;

@@ -334,7 +334,8 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 	@Override
 	public double injectEnergy(ForgeDirection directionFrom, double amount,
 			double voltage) {
-		return energyStored = (int) (energyStored + amount);
+		energyStored = (int) (energyStored + amount);
+		return 0;
 	}
 
 	@Override

@@ -266,7 +266,7 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 	
 	@Override
 	public ItemStack getWrenchDrop(EntityPlayer entityPlayer) {
-		return new ItemStack(Init.fisher);
+		return new ItemStack(Init.carbonFurnace);
 	}
 	
 	@Override

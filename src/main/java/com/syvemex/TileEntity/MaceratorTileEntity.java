@@ -274,7 +274,7 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 	public void setFacing(short facing) { this.facing = facing; }
 	public boolean wrenchCanRemove(EntityPlayer entityPlayer) { return true; }
 	public float  getWrenchDropRate() {return 1.0f; }
-	public ItemStack getWrenchDrop(EntityPlayer entityPlayer) {return new ItemStack(Init.fisher); }
+	public ItemStack getWrenchDrop(EntityPlayer entityPlayer) {return new ItemStack(Init.carbonMacerator); }
 
 	public void onNetworkUpdate(String field){}
 	/**

@@ -59,6 +59,13 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		this.energyStorage = energyStorage;
 	}
 
+	/**
+	 * For creation from a save: the settings are read from it in func_145839_a.
+	 */
+	public QuantumManipulatorTileEntity() {
+		this(0, 0, 0);
+	}
+
 	public static String getName() {
 		return "tileEntityQuantumManilpulator";
 	}
@@ -385,6 +392,9 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		nbt.func_74768_a("lastZ", this.lastZ);//setInteger("lastZ", this.lastZ)
 		
 		nbt.func_74768_a("count", this.count);//setInteger("count", this.count)
+		nbt.func_74768_a("tickPerAntimatter", this.tickPerAntimatter);
+		nbt.func_74768_a("energyPerTick", this.energyPerTick);
+		nbt.func_74768_a("capacity", this.energyStorage);
 		
 		NBTTagList nbttaglist = new NBTTagList();
 		
@@ -409,6 +419,13 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		this.lastZ = nbt.func_74762_e("lastZ");//getInteger("lastZ")
 		
 		this.count = nbt.func_74762_e("count");//getInteger("count")
+		// Only a machine made without settings takes them from the save; a basic one keeps those
+		// its constructor sets.
+		if (this.energyStorage == 0) {
+			this.tickPerAntimatter = nbt.func_74762_e("tickPerAntimatter");
+			this.energyPerTick = nbt.func_74762_e("energyPerTick");
+			this.energyStorage = nbt.func_74762_e("capacity");
+		}
 		
 		NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);//getTagList("Items", 10)
 		// A fresh array, so any slot missing from the tag loads as empty.

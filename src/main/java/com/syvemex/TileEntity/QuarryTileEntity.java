@@ -13,6 +13,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -29,6 +30,14 @@ public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrench
 		this.tickPerBlock = tickPerBlock;
 		this.maxSize = maxSize;
 		this.marker = marker;
+	}
+	
+	/**
+	 * For creation from a save: the settings and the marker block are read from it in
+	 * func_145839_a.
+	 */
+	public QuarryTileEntity() {
+		this(0, 0, 0, null);
 	}
 	
 	/**
@@ -63,40 +72,39 @@ public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrench
 			}
 			
 			if (init1) {
-				// Each scan covers offsets 0 to maxSize - 1. A later scan overwrites an earlier
-				// hit, so the -X result beats +X, which beats -Z, which beats +Z.
-				for (int i = 0; i < this.maxSize; i++) {//Second marker on positive Z
-					// At i = 0 the probe is (x1, y, z). When the first marker sits at x ± 1, that
-					// is the first marker itself.
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.field_145849_e + i), this.marker)) {
+				// Each scan runs from the first marker, at offsets 1 to maxSize - 1, so it never
+				// hits the first marker itself. A later scan overwrites an earlier hit, so the -X
+				// result beats +X, which beats -Z, which beats +Z.
+				for (int i = 1; i < this.maxSize; i++) {//Second marker on positive Z
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.z1 + i), this.marker)) {
 						this.x2 = this.x1;
 						this.y2 = this.field_145848_d;
-						this.z2 = this.field_145849_e + i;
+						this.z2 = this.z1 + i;
 						init2 = true;
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Second marker on negative Z
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.field_145849_e - i), this.marker)) {
+				for (int i = 1; i < this.maxSize; i++) {//Second marker on negative Z
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.z1 - i), this.marker)) {
 						this.x2 = this.x1;
 						this.y2 = this.field_145848_d;
-						this.z2 = this.field_145849_e - i;
+						this.z2 = this.z1 - i;
 						init2 = true;
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Second marker on positive X
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.z1), this.marker)) {
-						this.x2 = this.field_145851_c + i;
+				for (int i = 1; i < this.maxSize; i++) {//Second marker on positive X
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1 + i, this.field_145848_d, this.z1), this.marker)) {
+						this.x2 = this.x1 + i;
 						this.y2 = this.field_145848_d;
 						this.z2 = this.z1;
 						init2 = true;
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Second marker on negative X
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.z1), this.marker)) {
-						this.x2 = this.field_145851_c - i;
+				for (int i = 1; i < this.maxSize; i++) {//Second marker on negative X
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1 - i, this.field_145848_d, this.z1), this.marker)) {
+						this.x2 = this.x1 - i;
 						this.y2 = this.field_145848_d;
 						this.z2 = this.z1;
 						init2 = true;
@@ -106,40 +114,38 @@ public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrench
 			}
 			
 			// Runs only if some second marker was found. Hits again overwrite in scan order. The Z
-			// scans reset x2 to x1, and the X scans reset z2 to z1.
+			// scans keep x2 and the X scans keep z2, the column and row they probe. Like the scans
+			// above they start at offset 1, so the first marker, on the quarry's own row or column,
+			// is not taken again.
 			if (init2) {
-				for (int i = 0; i < this.maxSize; i++) {//Re-check on positive Z from the second marker
+				for (int i = 1; i < this.maxSize; i++) {//Re-check on positive Z from the second marker
 					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e + i), this.marker)) {
-						this.x2 = this.x1;
 						this.y2 = this.field_145848_d;
 						this.z2 = this.field_145849_e + i;
 						
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Re-check on negative Z from the second marker
+				for (int i = 1; i < this.maxSize; i++) {//Re-check on negative Z from the second marker
 					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e - i), this.marker)) {
-						this.x2 = this.x1;
 						this.y2 = this.field_145848_d;
 						this.z2 = this.field_145849_e - i;
 						
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Re-check on positive X from the second marker
+				for (int i = 1; i < this.maxSize; i++) {//Re-check on positive X from the second marker
 					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.z2), this.marker)) {
 						this.x2 = this.field_145851_c + i;
 						this.y2 = this.field_145848_d;
-						this.z2 = this.z1;
 						
 						break;
 					}
 				}
-				for (int i = 0; i < this.maxSize; i++) {//Re-check on negative X from the second marker
+				for (int i = 1; i < this.maxSize; i++) {//Re-check on negative X from the second marker
 					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.z2), this.marker)) {
 						this.x2 = this.field_145851_c - i;
 						this.y2 = this.field_145848_d;
-						this.z2 = this.z1;
 						break;
 					}
 				}
@@ -147,6 +153,26 @@ public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrench
 		}
 	}
 
+	@Override
+	public void func_145841_b(NBTTagCompound nbt) {
+		super.func_145841_b(nbt);
+		nbt.func_74768_a("blockEnergy", this.blockEnergy);
+		nbt.func_74768_a("tickPerBlock", this.tickPerBlock);
+		nbt.func_74768_a("maxSize", this.maxSize);
+		if (this.marker != null) {
+			nbt.func_74778_a("marker", Block.field_149771_c.func_148750_c(this.marker));
+		}
+	}
+	@Override
+	public void func_145839_a(NBTTagCompound nbt) {
+		super.func_145839_a(nbt);
+		this.blockEnergy = nbt.func_74762_e("blockEnergy");
+		this.tickPerBlock = nbt.func_74762_e("tickPerBlock");
+		this.maxSize = nbt.func_74762_e("maxSize");
+		if (nbt.func_74764_b("marker")) {
+			this.marker = (Block) Block.field_149771_c.func_82594_a(nbt.func_74779_i("marker"));
+		}
+	}
 	@Override
 	public void onNetworkUpdate(String field) {
 		

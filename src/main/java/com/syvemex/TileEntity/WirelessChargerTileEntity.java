@@ -141,9 +141,9 @@ public class WirelessChargerTileEntity extends TileEntity
 		} 
 		// The box spans range on each axis: range 5 covers x-5 to x+5, and likewise for y and z.
 		List<EntityPlayer> players = field_145850_b.func_72872_a(EntityPlayer.class, AxisAlignedBB.func_72330_a(field_145851_c - range, field_145848_d - range, field_145849_e - range, field_145851_c + range, field_145848_d + range, field_145849_e + range));
-		int energyOut = 0;
 		for (EntityPlayer player : players) 
 		{
+			int energyOut = 0;
 			InventoryPlayer inventory = player.field_71071_by;
 			// field_70460_b is handled before field_70462_a. Each stack is charged only while
 			// energyStored is at least energyOutput, checked per stack.
@@ -155,9 +155,9 @@ public class WirelessChargerTileEntity extends TileEntity
 					// truncated to int.
 					double out = ElectricItem.manager.charge(is, this.energyOutput, 4, false, false);
 					this.energyStored = (int) (this.energyStored - out);
-					// energyOut keeps only the last amount charged here, across all players so
-					// far. Each stack in field_70462_a is offered energyOutput minus it: with 100
-					// output and 30 last charged, each is offered 70.
+					// energyOut keeps only the last amount charged here for this player. Each of
+					// this player's stacks in field_70462_a is offered energyOutput minus it: with
+					// 100 output and 30 last charged, each is offered 70.
 					energyOut = (int) out;
 				}
 			}
