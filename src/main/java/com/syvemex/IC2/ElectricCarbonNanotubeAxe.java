@@ -10,6 +10,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -196,9 +197,9 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
             player.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + Formater.formatMessage("message.text.electricCarbonNanotubeAxe") + " " + Formater.formatMessage("message.text.charge") + ":" +
                     Long.toString((long) ElectricItem.manager.getCharge(itemStack)) + "/" + maxEnergy + " " +
                     (ElectricItem.manager.getCharge(itemStack) != 0 ?
-                            Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).length() > 4 ?
-                                    Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).substring(0, 5) + "%" :
-                                    Double.toString(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100) + "%" :
+                            BigDecimal.valueOf(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).toPlainString().length() > 4 ?
+                                    BigDecimal.valueOf(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).toPlainString().substring(0, 5) + "%" :
+                                    BigDecimal.valueOf(((ElectricItem.manager.getCharge(itemStack))/maxEnergy) * 100).toPlainString() + "%" :
                             "0.0%") + " " +
                     EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
         }

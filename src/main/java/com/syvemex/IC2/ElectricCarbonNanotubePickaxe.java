@@ -10,6 +10,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -159,9 +160,9 @@ public class ElectricCarbonNanotubePickaxe extends ItemTool implements IElectric
 						+ "/"
 						+ maxEnergy
 						+ " "
-						+ (ElectricItem.manager.getCharge(itemStack) != 0.0 ? Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).length() > 4 ? Double
-								.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).substring(0, 5) + "%" : Double.toString(ElectricItem.manager.getCharge(itemStack)
-								/ maxEnergy * 100) + "%" : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
+						+ (ElectricItem.manager.getCharge(itemStack) != 0.0 ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).toPlainString().length() > 4 ? BigDecimal
+								.valueOf(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).toPlainString().substring(0, 5) + "%" : BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)
+								/ maxEnergy * 100).toPlainString() + "%" : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse));
 			}
 		}
 		return itemStack;

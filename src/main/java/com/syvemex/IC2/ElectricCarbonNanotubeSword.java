@@ -11,6 +11,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 
 import net.minecraft.block.Block;
@@ -160,7 +161,7 @@ public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer ent
 		// The percentage is charge / maxEnergy * 100 as a double. Text longer than 4 chars is cut
 		// to 5; either way "%" follows. For example, 1/3 full gives "33.33%", and 50.0 gives "50.0%".
 		// Zero charge prints "0.0%".
-		entityPlayer.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + Formater.formatMessage("message.text.electricCarbonNanotubeSword") + " " + Formater.formatMessage("message.text.charge") + ":" + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" + maxEnergy + " " + (ElectricItem.manager.getCharge(itemStack) != 0?(Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).length() > 4?Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).substring(0,5) + "%":Double.toString(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100) + "%") : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse + ""));
+		entityPlayer.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + Formater.formatMessage("message.text.electricCarbonNanotubeSword") + " " + Formater.formatMessage("message.text.charge") + ":" + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" + maxEnergy + " " + (ElectricItem.manager.getCharge(itemStack) != 0?(BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).toPlainString().length() > 4?BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).toPlainString().substring(0,5) + "%":BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack) / maxEnergy * 100).toPlainString() + "%") : "0.0%") + " " + EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " + energyUse + ""));
 	}
 	}
 	return itemStack;

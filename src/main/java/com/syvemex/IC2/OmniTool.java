@@ -12,6 +12,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 
 import net.minecraft.block.Block;
@@ -150,9 +151,9 @@ public class OmniTool extends ItemTool implements IElectricItem {
 			        Formater.formatMessage("message.text.charge") + " : " +
 			        EnumChatFormatting.GREEN + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" +
 					ConfigValues.omniToolEnergyStorage + " " +
-			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).length() > 4
-			        ? Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).substring(0, 5)+"%"
-			     		: Double.toString(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100)+"%")) : "0.0%")) + " " +
+			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().length() > 4
+			        ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().substring(0, 5)+"%"
+			     		: BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString()+"%")) : "0.0%")) + " " +
 			         EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " +
 			                 ConfigValues.omniToolEnergyUse
 			         				)

@@ -18,6 +18,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -352,7 +353,7 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 	{
 		// The percentage is cut to five characters: 1/3 full gives "33.333…" and shows "33.33";
 		// "100.0" stays whole.
-		String message = energyStored != 0 ? Double.toString(( (double)energyStored / (double)energyStorage ) * 100.0 ) : "0.0";
+		String message = energyStored != 0 ? BigDecimal.valueOf(( (double)energyStored / (double)energyStorage ) * 100.0 ).toPlainString() : "0.0";
 		
 		return Formater.formatMessage( "message.text.energy" ) + " : " + energyStored + "/" + energyStorage + " " + ( message.length() > 4 ? message.substring( 0, 5 ) : message ) + "%";
 	}

@@ -17,6 +17,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -482,7 +483,7 @@ public class AntimatterReactorTileEntity extends TileEntity implements IEnergyTi
     {
         // The percent text is cut to five characters: 1 of 3 gives "33.33", while 2500 of 10000
         // gives "25.0" unchanged. Zero storage skips the division.
-        String message = (energyStored != 0) ? Double.toString(((double)energyStored / maxEnergy)*100) : "0.0";
+        String message = (energyStored != 0) ? BigDecimal.valueOf(((double)energyStored / maxEnergy)*100).toPlainString() : "0.0";
         return Formater.formatMessage("message.text.energy") + " : " + energyStored +"/" + maxEnergy + " " + ((message.length() > 4) ? message.substring(0,5) : message)+"%";
     }
 

@@ -17,6 +17,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -518,7 +519,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 	public String getEnergyString() {
 		
 		// The percent text is cut to 5 characters. For example, 1234/5000 shows 24.68.
-		String message = (energyStored != 0) ? Double.toString(((double)energyStored) / energyStorage * 100) : "0.0";
+		String message = (energyStored != 0) ? BigDecimal.valueOf(((double)energyStored) / energyStorage * 100).toPlainString() : "0.0";
 		
 		return (Formater.formatMessage("message.text.energy") + " : " + energyStored + "/" + energyStorage + " " + ((message.length() > 4) ? message.substring(0, 5) : message) + "%");
 	}

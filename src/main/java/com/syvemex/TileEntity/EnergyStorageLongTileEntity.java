@@ -19,6 +19,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -378,7 +379,7 @@ public class EnergyStorageLongTileEntity extends TileEntity implements IEnergyTi
 	}
 
 	public String getEnergyString(){
-		String message=(this.energyStored!=0) ? Double.toString(((double)this.energyStored/((double)this.energyStorage))*100):"0.0";
+		String message=(this.energyStored!=0) ? BigDecimal.valueOf(((double)this.energyStored/((double)this.energyStorage))*100).toPlainString():"0.0";
 		return Formater.formatMessage("message.text.energy")+" : "+energyStored+"/"+energyStorage+" "+((message.length()>4) ? message.substring(0,5):message)+"%";
 	}
 

@@ -19,6 +19,7 @@ import ic2.api.network.INetworkDataProvider;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -358,7 +359,7 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 	public String getEnergyString(){
 		// The percentage text is cut to five characters: 250 of 1000 gives "25.0", 1 of 3 gives
 		// "33.33", and a full buffer gives "100.0".
-		String message = ((energyStored!=0)?Double.toString(((double)energyStored/(double)maxEnergy)*100.0):"0.0");
+		String message = ((energyStored!=0)?BigDecimal.valueOf(((double)energyStored/(double)maxEnergy)*100.0).toPlainString():"0.0");
 		return Formater.formatMessage("message.text.energy")+" : "+energyStored+"/"+maxEnergy+" "+((message.length()>4)?message.substring(0, 5):message)+"%";
 	}
 	

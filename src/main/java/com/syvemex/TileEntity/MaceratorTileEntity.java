@@ -20,6 +20,7 @@ import ic2.api.network.INetworkUpdateListener;
 import ic2.api.recipe.Recipes;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -378,7 +379,7 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 	 public String getEnergyString()
 	 {
 		 // Cut to five characters: 12.3456 shows "12.34"; 37.5 stays "37.5".
-		 String result = (energyStored != 0)?Double.toString((((double)energyStored / (double)maxEnergy) * 100)):"0.0";
+		 String result = (energyStored != 0)?BigDecimal.valueOf((((double)energyStored / (double)maxEnergy) * 100)).toPlainString():"0.0";
 		 
 		 return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.maxEnergy + " " + ((result.length() > 4)?result.substring(0, 5):result) + "%";
 	}

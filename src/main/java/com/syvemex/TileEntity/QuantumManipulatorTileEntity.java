@@ -19,6 +19,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -378,7 +379,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	public String getEnergyString() {
 		// The percentage is cut to five characters. 1/3 full reads "33.33", 25% stays "25.0", and
 		// empty shows "0.0".
-		String r = this.energyStored != 0 ? Double.toString((double)this.energyStored / this.energyStorage * 100) : "0.0";
+		String r = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100).toPlainString() : "0.0";
 		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (r.length() > 4 ? r.substring(0, 5) : r ) + "%";
 	}
 	

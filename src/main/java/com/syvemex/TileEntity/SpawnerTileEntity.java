@@ -14,6 +14,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -239,7 +240,7 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
     }
 
     public String getEnergyString(){
-        String message = energyStored != 0 ? Double.toString((100D * ((double)energyStored / (double)energyStorage))) : "0.0";
+        String message = energyStored != 0 ? BigDecimal.valueOf((100D * ((double)energyStored / (double)energyStorage))).toPlainString() : "0.0";
         return Formater.formatMessage("message.text.energy") + " : " + energyStored + "/" + energyStorage + " " + (message.length() > 4 ? message.substring(0, 5) : message) + "%";
     }
 

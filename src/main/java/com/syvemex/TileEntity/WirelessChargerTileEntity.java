@@ -13,6 +13,7 @@ import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.network.INetworkUpdateListener;
 import ic2.api.tile.IWrenchable;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -284,7 +285,7 @@ public class WirelessChargerTileEntity extends TileEntity
 	public String getEnergyString() 
 	{
 		// The percentage is cut to five characters: 33.333… shows as 33.33.
-		String message = this.energyStored != 0 ? Double.toString((double)this.energyStored / this.energyStorage * 100.0) : "0.0";
+		String message = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100.0).toPlainString() : "0.0";
 		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (message.length() > 4 ? message.substring(0, 5) : message) + "%";
 	}
 }
