@@ -59,8 +59,7 @@ public final class ItemStack {
 
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a == null || b == null) return a == b;
-        if (!a.func_77969_a(b) || a.field_77994_a != b.field_77994_a) return false;
-        return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
+        return a.func_77969_a(b) && a.field_77994_a == b.field_77994_a && func_77970_a(a, b);
     }
 
     /** Whether both stacks carry equal tags, or neither has one. */
