@@ -66,7 +66,7 @@ public class KeyPressPacket  implements IMessage {
                             chestplate.toggleFlight(player.func_82169_q(2));
                             // The chat colour reports the new state: green if the feature is now
                             // on, red if off.
-                            Init.networkChat.sendTo(new ChatMessagePacket((chestplate.flightActive(player.func_82169_q(2)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.FlightToggle")), (EntityPlayerMP) player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((chestplate.flightActive(player.func_82169_q(2)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.FlightToggle")), player);
 						}
 						break;
 					}
@@ -75,7 +75,7 @@ public class KeyPressPacket  implements IMessage {
 				        if (player.func_82169_q(1) !=null && player.func_82169_q(1).func_77973_b() instanceof ElectricCarbonNanotubeLeggings) {
 				        	ElectricCarbonNanotubeLeggings leggings = (ElectricCarbonNanotubeLeggings)player.func_82169_q(1).func_77973_b();
                             leggings.toggleCharge(player.func_82169_q(1));
-                            Init.networkChat.sendTo(new ChatMessagePacket((leggings.chargeActive(player.func_82169_q(1)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.ChargeToggle")), (EntityPlayerMP) player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((leggings.chargeActive(player.func_82169_q(1)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.ChargeToggle")), player);
 						}
 						break;
 					}
@@ -86,7 +86,7 @@ public class KeyPressPacket  implements IMessage {
 				        if (player.func_82169_q(3) !=null && player.func_82169_q(3).func_77973_b() instanceof HelmetElectricCarbon) {
 				        	HelmetElectricCarbon helmet = (HelmetElectricCarbon)player.func_82169_q(3).func_77973_b();
                             helmet.togglePRemove(player.func_82169_q(3));
-                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.pRemoeActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.PRemoveToggle")), (EntityPlayerMP) player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.pRemoeActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.PRemoveToggle")), player);
 						}
 						break;
 					}
@@ -95,7 +95,7 @@ public class KeyPressPacket  implements IMessage {
 				        if (player.func_82169_q(3) !=null && player.func_82169_q(3).func_77973_b() instanceof HelmetElectricCarbon) {
 				        	HelmetElectricCarbon helmet = (HelmetElectricCarbon)player.func_82169_q(3).func_77973_b();
                             helmet.toggleAFeed(player.func_82169_q(3));
-                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.aFeedActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.AFeedToggle")), (EntityPlayerMP) player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.aFeedActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.AFeedToggle")), player);
 						}
 						break;
 					}
@@ -104,7 +104,7 @@ public class KeyPressPacket  implements IMessage {
 				        if (player.func_82169_q(3) !=null && player.func_82169_q(3).func_77973_b() instanceof HelmetElectricCarbon) {
 				        	HelmetElectricCarbon helmet = (HelmetElectricCarbon)player.func_82169_q(3).func_77973_b();
                             helmet.toggleAir(player.func_82169_q(3));
-                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.airActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.AirToggle")), (EntityPlayerMP) player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.airActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.AirToggle")), player);
 						}
 						break;
 					}
