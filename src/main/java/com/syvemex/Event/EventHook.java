@@ -73,7 +73,7 @@ public class EventHook
             {
                 // Runs every living update, so while the chestplate can supply 256 it keeps
                 // field_75101_c set.
-                if(ElectricItem.manager.canUse(chestplate, 256.0D) && ((ElectricCarbonNanotubeChestplate) chestplate.func_77973_b()).flightActive(chestplate))
+                if(ElectricItem.manager.canUse(chestplate, Init.FLY_ENERGY) && ((ElectricCarbonNanotubeChestplate) chestplate.func_77973_b()).flightActive(chestplate))
                 {
                     // The flag records that this chestplate turned the state on. Only a flagged
                     // player has it cleared once the chestplate is gone.
@@ -86,7 +86,7 @@ public class EventHook
                     {
                         // Draws 256 at tier 4 on each update, and only while field_75100_b is set
                         // and field_75098_d is not.
-                        ElectricItem.manager.discharge(chestplate, 256D, 4, true, false, false);
+                        ElectricItem.manager.discharge(chestplate, Init.FLY_ENERGY, 4, true, false, false);
                     }
                 }
                 else if ((player.field_71075_bZ.field_75101_c) && (!player.field_71075_bZ.field_75098_d))
