@@ -9,14 +9,12 @@ import ic2.api.item.ElectricItem;
 
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -26,7 +24,7 @@ public class EventHook
     public void entityDeath(LivingDropsEvent event)
     {
         // A fresh Random is made for every drops event.
-        Random r = new Random();
+        Random random = new Random();
 
         // Order matters: Wither and Dragon are checked first, and every other living entity,
         // players included, falls through to the final 1-in-100 branch.
@@ -42,20 +40,16 @@ public class EventHook
         else if (event.entityLiving instanceof EntityVillager) {
 
             // nextInt(1000) yields 0 to 999, so matching 1 is a 1-in-1000 chance.
-            int drop = r.nextInt(1000);
-
-            if(drop == 1) {
+            if(random.nextInt(1000) == 1) {
                 // nextInt(5)+1 gives 1 to 5 items; nextInt(1) is always 0.
-                event.entityLiving.func_70099_a(new ItemStack(Items.field_151166_bC, r.nextInt(5)+1), r.nextInt(1));
+                event.entityLiving.func_70099_a(new ItemStack(Items.field_151166_bC, random.nextInt(5)+1), random.nextInt(1));
             }
         }
         else {
 
-            int drop = r.nextInt(100);
-
-            if(drop == 1) {
+            if(random.nextInt(100) == 1) {
                 // nextInt(3) gives a stack size of 0 to 2.
-                event.entityLiving.func_70099_a(new ItemStack(Init.transmutationShard, r.nextInt(3)), r.nextInt(1));
+                event.entityLiving.func_70099_a(new ItemStack(Init.transmutationShard, random.nextInt(3)), random.nextInt(1));
             }
         }
     }
@@ -63,10 +57,9 @@ public class EventHook
     @SubscribeEvent
     public void onPlayerUpdate(LivingEvent.LivingUpdateEvent event)
     {
-        Entity entity = event.entity;
-        if (entity instanceof EntityPlayer)
+        if (event.entity instanceof EntityPlayer)
         {
-            EntityPlayer player = (EntityPlayer) entity;
+            EntityPlayer player = (EntityPlayer) event.entity;
             // Armor index 2 is the slot TickHandler also reads as the chestplate.
             ItemStack chestplate = player.func_82169_q(2);
             if ((chestplate != null && chestplate.func_77973_b() instanceof ElectricCarbonNanotubeChestplate))
@@ -103,8 +96,7 @@ public class EventHook
                 {
                     player.field_71075_bZ.field_75101_c = false;
                     player.field_71075_bZ.field_75100_b = false;
-                    NBTTagCompound tag = player.getEntityData();
-                    tag.func_74757_a("CarbonTechFlight", false);
+                    player.getEntityData().func_74757_a("CarbonTechFlight", false);
                 }
             }
         }
