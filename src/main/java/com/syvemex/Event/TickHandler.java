@@ -61,7 +61,7 @@ public class TickHandler
 
                     // Charge is a percentage of 1,000,000,000; for example, 250,000,000 gives 25.
                     // toPlainString keeps exponent notation out of the text.
-                    String message = new BigDecimal(ElectricItem.manager.getCharge(helmet) != 0 ? ElectricItem.manager.getCharge(helmet) / 1000000000D * 100D : 0).toPlainString();
+                    String message = new BigDecimal(ElectricItem.manager.getCharge(helmet) != 0 ? ElectricItem.manager.getCharge(helmet) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0).toPlainString();
                     // Strings longer than four characters are cut to five, with no rounding:
                     // 12.3456789 shows as "12.34".
                     mc.field_71466_p.func_78276_b("Electric Helmet - " + (message.length() > 4 ? message.substring(0, 5) : message) + "%", x, y, ElectricArmorCommon.COLOR);
@@ -70,22 +70,22 @@ public class TickHandler
 
                 if(chestplate != null && chestplate.func_77973_b() instanceof ElectricCarbonNanotubeChestplate) {
 
-                    String message = new BigDecimal(ElectricItem.manager.getCharge(chestplate) != 0 ? ElectricItem.manager.getCharge(chestplate) / 1000000000D * 100D : 0).toPlainString();
+                    String message = new BigDecimal(ElectricItem.manager.getCharge(chestplate) != 0 ? ElectricItem.manager.getCharge(chestplate) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0).toPlainString();
                     mc.field_71466_p.func_78276_b("Electric Chestplate - " + (message.length() > 4 ? message.substring(0, 5) : message) + "%", x, y, ElectricArmorCommon.COLOR);
                     y += ElectricArmorCommon.Y_OFFSET + mc.field_71466_p.field_78288_b;
                 }
 
                 if(leggings != null && leggings.func_77973_b() instanceof ElectricCarbonNanotubeLeggings) {
 
-                    String message = new BigDecimal(ElectricItem.manager.getCharge(leggings) != 0 ? ElectricItem.manager.getCharge(leggings) / 1000000000D * 100D : 0).toPlainString();
+                    String message = new BigDecimal(ElectricItem.manager.getCharge(leggings) != 0 ? ElectricItem.manager.getCharge(leggings) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0).toPlainString();
                     mc.field_71466_p.func_78276_b("Electric Leggings - " + (message.length() > 4 ? message.substring(0, 5) : message) + "%", x, y, ElectricArmorCommon.COLOR);
                     y += ElectricArmorCommon.Y_OFFSET + mc.field_71466_p.field_78288_b;
                 }
 
                 if(boots != null && boots.func_77973_b() instanceof ElectricCarbonNanotubeBoots) {
 
-                    String message = new BigDecimal(ElectricItem.manager.getCharge(boots) != 0 ? ElectricItem.manager.getCharge(boots) / 1000000000D * 100D : 0).toPlainString();
-                    mc.field_71466_p.func_78276_b("Electric Boots - " + (message.length() > 4 ? message.substring(0, 5) : message) + "%", x, y, ElectricArmorCommon. COLOR);
+                    String message = new BigDecimal(ElectricItem.manager.getCharge(boots) != 0 ? ElectricItem.manager.getCharge(boots) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0).toPlainString();
+                    mc.field_71466_p.func_78276_b("Electric Boots - " + (message.length() > 4 ? message.substring(0, 5) : message) + "%", x, y, ElectricArmorCommon.COLOR);
                     y += ElectricArmorCommon.Y_OFFSET + mc.field_71466_p.field_78288_b;
                 }
             }
@@ -98,10 +98,10 @@ public class TickHandler
                 || (boots != null && boots.func_77973_b() != null && boots.func_77973_b() instanceof ElectricCarbonNanotubeBoots)) {
 
                     // -1 marks a slot without an electric armor piece
-                    double helmetCharge = (helmet != null && helmet.func_77973_b() != null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet || helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmet || helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmetv2) ? (ElectricItem.manager.getCharge(helmet) != 0 ? ElectricItem.manager.getCharge(helmet) / 1000000000D * 100D : 0) : -1);
-                    double chestplateCharge = (chestplate != null && chestplate.func_77973_b() != null && chestplate.func_77973_b() instanceof ElectricCarbonNanotubeChestplate ? (ElectricItem.manager.getCharge(chestplate) != 0 ? ElectricItem.manager.getCharge(chestplate) / 1000000000D * 100D : 0) : -1);
-                    double leggingsCharge = (leggings != null && leggings.func_77973_b() != null && leggings.func_77973_b() instanceof ElectricCarbonNanotubeLeggings ? (ElectricItem.manager.getCharge(leggings) != 0 ? ElectricItem.manager.getCharge(leggings) / 1000000000D * 100D : 0) : -1);
-                    double bootsCharge = (boots != null && boots.func_77973_b() != null && boots.func_77973_b() instanceof ElectricCarbonNanotubeBoots ? (ElectricItem.manager.getCharge(boots) != 0 ? ElectricItem.manager.getCharge(boots) / 1000000000D * 100D : 0) : -1);
+                    double helmetCharge = (helmet != null && helmet.func_77973_b() != null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet || helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmet || helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmetv2) ? (ElectricItem.manager.getCharge(helmet) != 0 ? ElectricItem.manager.getCharge(helmet) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0) : -1);
+                    double chestplateCharge = (chestplate != null && chestplate.func_77973_b() != null && chestplate.func_77973_b() instanceof ElectricCarbonNanotubeChestplate ? (ElectricItem.manager.getCharge(chestplate) != 0 ? ElectricItem.manager.getCharge(chestplate) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0) : -1);
+                    double leggingsCharge = (leggings != null && leggings.func_77973_b() != null && leggings.func_77973_b() instanceof ElectricCarbonNanotubeLeggings ? (ElectricItem.manager.getCharge(leggings) != 0 ? ElectricItem.manager.getCharge(leggings) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0) : -1);
+                    double bootsCharge = (boots != null && boots.func_77973_b() != null && boots.func_77973_b() instanceof ElectricCarbonNanotubeBoots ? (ElectricItem.manager.getCharge(boots) != 0 ? ElectricItem.manager.getCharge(boots) / Init.ELECTRIC_ARMOR_ENERGY_STORAGE * 100D : 0) : -1);
 
                     // Counts only worn electric pieces, so the average ignores empty slots. For
                     // example, a helmet at 50 and boots at 100 give (50+100)/2 = 75.
