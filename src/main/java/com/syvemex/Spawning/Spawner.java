@@ -34,9 +34,9 @@ public class Spawner extends BlockContainer
 
 	// registers icons
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister register)
+	public void func_149651_a(IIconRegister iconRegister)
 	{
-		this.field_149761_L = register.func_94245_a("carbon_mod:"
+		this.field_149761_L = iconRegister.func_94245_a("carbon_mod:"
 				+ "blockBasicSpawner");
 	}
 
@@ -52,8 +52,7 @@ public class Spawner extends BlockContainer
 	public ArrayList<ItemStack> getDrops(World world, int x, int y,
 			int z, int metadata, int fortune)
 	{
-		ArrayList<ItemStack> drops = new ArrayList();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 	/**
@@ -67,13 +66,13 @@ public class Spawner extends BlockContainer
 		// Sneaking on the client shows the stored energy
 		if (world.field_72995_K && entityPlayer.func_70093_af())
 		{
-			TileEntity tile_entity = world.func_147438_o(x, y, z);
+			TileEntity tileEntity = world.func_147438_o(x, y, z);
 			// The tile made below is an AdvancedSolarPanelv1TileEntity, so the check passes for
 			// this block's own tile.
-			if (tile_entity != null
-					&& tile_entity instanceof AdvancedSolarPanelTileEntity)
+			if (tileEntity != null
+					&& tileEntity instanceof AdvancedSolarPanelTileEntity)
 			{
-				AdvancedSolarPanelTileEntity tileEntitySolar = (AdvancedSolarPanelTileEntity) tile_entity;
+				AdvancedSolarPanelTileEntity tileEntitySolar = (AdvancedSolarPanelTileEntity) tileEntity;
 				entityPlayer.func_146105_b(new ChatComponentText(
 						EnumChatFormatting.AQUA + tileEntitySolar.getEnergyString()));
 			}
@@ -91,8 +90,7 @@ public class Spawner extends BlockContainer
 	public TileEntity func_149915_a(World world, int meta)
 	{
 		// Every placed block gets a new panel tile; the meta argument is not used.
-		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv1TileEntity();
-		return tileEntity;
+		return new AdvancedSolarPanelv1TileEntity();
 	}
 
 }
