@@ -76,7 +76,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon getIcon(ItemStack itemStack, int damage) {
+    public IIcon getIcon(ItemStack itemStack, int pass) {
 
         return this.field_77791_bV;
     }

@@ -55,7 +55,7 @@ public class ElectricCarbonNanotubeBoots extends ItemArmor implements ISpecialAr
     }
 
     @Override
-    public IIcon getIcon(ItemStack itemStack, int damage) {
+    public IIcon getIcon(ItemStack itemStack, int pass) {
 
         return this.field_77791_bV;
     }

@@ -49,7 +49,7 @@ public class ElectricCarbonNanotubeChestplate extends ItemArmor implements ISpec
     }
 
     @Override
-    public IIcon getIcon(ItemStack itemStack, int damage) {
+    public IIcon getIcon(ItemStack itemStack, int pass) {
 
         return this.field_77791_bV;
     }

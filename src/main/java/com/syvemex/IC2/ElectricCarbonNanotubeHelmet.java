@@ -73,7 +73,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
     }
 
     @Override
-    public IIcon getIcon(ItemStack itemStack, int damage) {
+    public IIcon getIcon(ItemStack itemStack, int pass) {
 
         return this.field_77791_bV;
     }

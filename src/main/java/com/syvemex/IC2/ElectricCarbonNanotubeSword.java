@@ -69,13 +69,13 @@ public ElectricCarbonNanotubeSword (int energyUse, int tier, int maxEnergy, int 
 	this.field_77789_bW = true;
 }
 @SideOnly(Side.CLIENT)
-public void func_94581_a(IIconRegister par1IconRegister) {
-	field_77791_bV = par1IconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSword");
-	itemIconActive = par1IconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSwordActive");
+public void func_94581_a(IIconRegister iconRegister) {
+	field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSword");
+	itemIconActive = iconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSwordActive");
 }
 @SideOnly(Side.CLIENT)
-public IIcon getIcon(ItemStack par1ItemStack, int pass) {
-	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(par1ItemStack);
+public IIcon getIcon(ItemStack stack, int pass) {
+	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(stack);
 	if (nbt.func_74767_n("active")) {
 		return itemIconActive;
 	}
@@ -270,7 +270,7 @@ public int func_77619_b() {
 public boolean isRepairable() {
 	return false;
 };
- public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+ public boolean func_82789_a(ItemStack itemStack1, ItemStack itemStack2)
  {
      return false;
  }

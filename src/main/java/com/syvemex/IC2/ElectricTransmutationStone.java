@@ -43,7 +43,7 @@ public void func_94581_a(IIconRegister textureRegister) {
 		field_77791_bV = textureRegister.func_94245_a("carbon_mod:itemTransmutationStone");
 }
 	@SideOnly(Side.CLIENT)
-public IIcon getIcon(ItemStack itemStack, int par2) {
+public IIcon getIcon(ItemStack itemStack, int pass) {
 		return field_77791_bV;
 }
 	@Override
@@ -124,7 +124,7 @@ public int func_77619_b() {
 public boolean isRepairable() {
 	return false;
 };
- public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+ public boolean func_82789_a(ItemStack itemStack1, ItemStack itemStack2)
  {
      return false;
  }

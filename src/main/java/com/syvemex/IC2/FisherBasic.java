@@ -30,19 +30,19 @@ public class FisherBasic extends BlockContainer {
 		setHarvestLevel("pickaxe",3);
 	}
 	@SideOnly(Side.CLIENT)
-    public void func_149651_a(IIconRegister par1IconRegister) {
-		this.topBottom = par1IconRegister.func_94245_a("carbon_mod:blockFisherTopBottom");
-		this.side = par1IconRegister.func_94245_a("carbon_mod:blockFisherSide");
+    public void func_149651_a(IIconRegister iconRegister) {
+		this.topBottom = iconRegister.func_94245_a("carbon_mod:blockFisherTopBottom");
+		this.side = iconRegister.func_94245_a("carbon_mod:blockFisherSide");
 	}
-	public IIcon func_149691_a(int par1, int par2) {
+	public IIcon func_149691_a(int side, int meta) {
 		// Sides 0 and 1 share topBottom; every other side gets side.
-		switch (par1) {
+		switch (side) {
 		case 0:
 			return topBottom;
 		case 1:
 			return topBottom;
 		default:
-			return side;
+			return this.side;
 		}
 	}
 	/**
@@ -53,7 +53,7 @@ public class FisherBasic extends BlockContainer {
 		return drop;
 	}
 	@Override
-	public TileEntity func_149915_a(World p_149915_1_, int meta) {
+	public TileEntity func_149915_a(World world, int meta) {
 		return new FisherBasicTileEntity();
 	}
 }

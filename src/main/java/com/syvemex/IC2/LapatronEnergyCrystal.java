@@ -25,7 +25,7 @@ public void func_94581_a(IIconRegister textureRegister) {
 		field_77791_bV = textureRegister.func_94245_a("carbon_mod:itemEnergyCrystalLapatron");
 }
 @SideOnly(Side.CLIENT)
-public IIcon getIcon(ItemStack itemStack, int par2) {
+public IIcon getIcon(ItemStack itemStack, int pass) {
 		return field_77791_bV;
 }
 @Override

@@ -20,10 +20,10 @@ public class Lense extends Item {
 	}
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_94581_a(IIconRegister par1IconRegister) {
-		field_77791_bV = par1IconRegister.func_94245_a("carbon_mod:itemLense");
+    public void func_94581_a(IIconRegister iconRegister) {
+		field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemLense");
 	}
-     public IIcon getIcon(ItemStack par1ItemStack, int par2) {
+     public IIcon getIcon(ItemStack stack, int pass) {
 		// Same icon for every stack and pass.
 		return field_77791_bV;
 	}

@@ -24,11 +24,11 @@ public class MatterBlock extends Block {
 	}
 	@SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister) {
-		this.field_149761_L =   par1IconRegister.func_94245_a("carbon_mod:blockMatterBlock");
+    public void func_149651_a(IIconRegister iconRegister) {
+		this.field_149761_L =   iconRegister.func_94245_a("carbon_mod:blockMatterBlock");
 	}	
 	 @SideOnly(Side.CLIENT)
-     public IIcon func_149691_a(int par1, int par2) {
+     public IIcon func_149691_a(int side, int meta) {
 		// Same icon regardless of side or metadata.
 		return this.field_149761_L;
 	}

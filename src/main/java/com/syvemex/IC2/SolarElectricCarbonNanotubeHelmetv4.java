@@ -42,8 +42,8 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister par1IconRegister) {
-		this.field_77791_bV = par1IconRegister.func_94245_a("carbon_mod:" + "itemSolarCarbonNanotubeHelmetv4");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:" + "itemSolarCarbonNanotubeHelmetv4");
 	}
 	
 	@Override
