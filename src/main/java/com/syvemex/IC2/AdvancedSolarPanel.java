@@ -108,7 +108,7 @@ public class AdvancedSolarPanel extends BlockContainer {
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int dontknowwhatthisis) {
+	public TileEntity func_149915_a(World world, int meta) {
 		// This assignment compiles only because v1 is an AdvancedSolarPanelTileEntity, and the
 		// instanceof check above depends on that.
 		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv1TileEntity();

@@ -106,7 +106,7 @@ public class AdvancedSolarPanelv2 extends BlockContainer {
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int dontknowwhatthisis) {
+	public TileEntity func_149915_a(World world, int meta) {
 		// The declared base type compiles only because v2 extends AdvancedSolarPanelTileEntity,
 		// which the instanceof check above matches.
 		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv2TileEntity();

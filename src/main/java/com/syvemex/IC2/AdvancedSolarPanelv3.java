@@ -106,7 +106,7 @@ public class AdvancedSolarPanelv3 extends BlockContainer {
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int dontknowwhatthisis) {
+	public TileEntity func_149915_a(World world, int meta) {
 		// The declared base type compiles only because v3 extends AdvancedSolarPanelTileEntity,
 		// which the instanceof check above matches.
 		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv3TileEntity();

@@ -106,7 +106,7 @@ public class AdvancedSolarPanelv4 extends BlockContainer {
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int dontknowwhatthisis) {
+	public TileEntity func_149915_a(World world, int meta) {
 		// The declared base type compiles only because v4 extends AdvancedSolarPanelTileEntity,
 		// which the instanceof check above matches.
 		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv4TileEntity();

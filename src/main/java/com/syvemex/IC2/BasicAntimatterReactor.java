@@ -69,9 +69,9 @@ public class BasicAntimatterReactor extends BlockContainer {
 				TileEntity tileEntity = world.func_147438_o(x, y, z);
 				if(tileEntity != null) {
 					if(tileEntity instanceof AntimatterReactorTileEntity) {
-						AntimatterReactorTileEntity tileEntityQuantum = (AntimatterReactorTileEntity) tileEntity;
+						AntimatterReactorTileEntity tileEntityReactor = (AntimatterReactorTileEntity) tileEntity;
 						
-						player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + tileEntityQuantum.getEnergyString()));
+						player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + tileEntityReactor.getEnergyString()));
 					}
 				}
 			}
@@ -88,7 +88,7 @@ public class BasicAntimatterReactor extends BlockContainer {
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int dontKnowWhatThisIs) {
+	public TileEntity func_149915_a(World world, int meta) {
 		BasicAntimatterReactorTileEntity tileEntity = new BasicAntimatterReactorTileEntity();
 		return tileEntity;
 	}

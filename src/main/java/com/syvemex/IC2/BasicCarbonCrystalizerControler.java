@@ -52,7 +52,7 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	
 
 	@Override
-	public ArrayList<ItemStack> getDrops(World w, int x, int y, int z, int metadata, int fortune) {
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
 		// Returns an empty list, so no items drop.
 		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
 		
@@ -60,18 +60,18 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	}
 	
 	@Override
-	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// The GUI opens only on the server side (field_72995_K false) and only when
 		// func_70093_af() is false.
-		if((!player.func_70093_af()) && (!w.field_72995_K)) {
-			FMLNetworkHandler.openGui(player, Init.instance, Init.GUIID, w, x, y, z);
+		if((!player.func_70093_af()) && (!world.field_72995_K)) {
+			FMLNetworkHandler.openGui(player, Init.instance, Init.GUIID, world, x, y, z);
 		}
 		
 		// Status lines go to chat only on the client side, when func_70093_af() is true. This
 		// check accepts any CarbonCrystalizerTileEntity, a wider type than the blockBroken() hooks
 		// below accept.
-		if(w.field_72995_K && player.func_70093_af()) {
-			TileEntity tileEntity = w.func_147438_o(x, y, z);
+		if(world.field_72995_K && player.func_70093_af()) {
+			TileEntity tileEntity = world.func_147438_o(x, y, z);
 			if((tileEntity != null)  && (tileEntity instanceof CarbonCrystalizerTileEntity)) {
 				CarbonCrystalizerTileEntity tileEntityCrystalizer = (CarbonCrystalizerTileEntity)tileEntity;
 				
@@ -88,12 +88,12 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	
 	
 	@Override
-	public void func_149723_a(World w, int x, int y, int z, Explosion explosion) {
+	public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
 		// The tile entity is already gone when this hook runs; func_149749_a below, which runs
 		// before it goes, calls blockBroken() for explosions too, on the server side only. A tile
 		// entity of any other type is left alone.
-		if(!w.field_72995_K) {
-			TileEntity tileEntity = w.func_147438_o(x, y, z);
+		if(!world.field_72995_K) {
+			TileEntity tileEntity = world.func_147438_o(x, y, z);
 			if((tileEntity != null)  && (tileEntity instanceof BasicCarbonCrystalizerTileEntity)) {
 				BasicCarbonCrystalizerTileEntity tileEntityCrystalizer = (BasicCarbonCrystalizerTileEntity)tileEntity;
 				
@@ -103,20 +103,20 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	}
 	
 	@Override
-	public void func_149749_a(World w, int x, int y, int z, Block block, int meta) {
-		if(!w.field_72995_K) {
-			TileEntity tileEntity = w.func_147438_o(x, y, z);
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+		if(!world.field_72995_K) {
+			TileEntity tileEntity = world.func_147438_o(x, y, z);
 			if((tileEntity != null)  && (tileEntity instanceof BasicCarbonCrystalizerTileEntity)) {
 				BasicCarbonCrystalizerTileEntity tileEntityCrystalizer = (BasicCarbonCrystalizerTileEntity)tileEntity;
 				
 				tileEntityCrystalizer.blockBroken();
 			}
 		}
-		super.func_149749_a(w, x, y, z, block, meta);
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World w, int meta) {
+	public TileEntity func_149915_a(World world, int meta) {
 		BasicCarbonCrystalizerTileEntity tileEntity = new BasicCarbonCrystalizerTileEntity();
 		
 		return tileEntity;

@@ -39,19 +39,19 @@ public class BasicCarbonCrystalizerSynthesizer extends BlockContainer {
 	}
 	
 	@Override
-	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// Only metadata 1, the value that also selects the multi icon, handles clicks. Otherwise
 		// it returns false and the click is not consumed.
-		if(w.func_72805_g(x, y, z) == 1) {
-			if(w.func_147438_o(x, y, z) instanceof BasicCarbonCrystalizerSynthesizerTileEntity) {
-				BasicCarbonCrystalizerSynthesizerTileEntity basicCarbonCrystalizerSynthesizerTileEntity = (BasicCarbonCrystalizerSynthesizerTileEntity)w.func_147438_o(x, y, z);
+		if(world.func_72805_g(x, y, z) == 1) {
+			if(world.func_147438_o(x, y, z) instanceof BasicCarbonCrystalizerSynthesizerTileEntity) {
+				BasicCarbonCrystalizerSynthesizerTileEntity basicCarbonCrystalizerSynthesizerTileEntity = (BasicCarbonCrystalizerSynthesizerTileEntity)world.func_147438_o(x, y, z);
 
 				// The linked coordinates must hold a CarbonCrystalizerTileEntity. If they don't,
 				// the click returns false.
-				if(w.func_147438_o(basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord()) instanceof CarbonCrystalizerTileEntity) {
+				if(world.func_147438_o(basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord()) instanceof CarbonCrystalizerTileEntity) {
 					// Chat packets can only be sent from the server side
-					if(player.func_70093_af() && !w.field_72995_K) {
-						CarbonCrystalizerTileEntity tileEntityCrystalizer = (CarbonCrystalizerTileEntity)w.func_147438_o(basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord());
+					if(player.func_70093_af() && !world.field_72995_K) {
+						CarbonCrystalizerTileEntity tileEntityCrystalizer = (CarbonCrystalizerTileEntity)world.func_147438_o(basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord());
 						// The cast to EntityPlayerMP holds because this branch runs only on the
 						// server side.
 						Init.networkChat.sendTo(new ChatMessagePacket(EnumChatFormatting.AQUA+Formater.formatMessage("message.text.multi")+" "+Formater.formatMessage("message.text.structure")+" : "+Formater.formatMessage("message.text.carbonCrystalizerMulti")), (EntityPlayerMP)player);
@@ -59,9 +59,9 @@ public class BasicCarbonCrystalizerSynthesizer extends BlockContainer {
 						Init.networkChat.sendTo(new ChatMessagePacket(EnumChatFormatting.AQUA+"          -"+tileEntityCrystalizer.getUUString()), (EntityPlayerMP)player);
 					}
 
-					if((!player.func_70093_af()) && (!w.field_72995_K)) {
+					if((!player.func_70093_af()) && (!world.field_72995_K)) {
 						// Opens the GUI at the linked coordinates rather than this block's own.
-						FMLNetworkHandler.openGui(player, Init.instance, Init.GUIID, w, basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord());
+						FMLNetworkHandler.openGui(player, Init.instance, Init.GUIID, world, basicCarbonCrystalizerSynthesizerTileEntity.getXCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getYCoord(), basicCarbonCrystalizerSynthesizerTileEntity.getZCoord());
 					}
 					
 				}else {

@@ -88,7 +88,7 @@ public class BasicQuantumManipulator extends BlockContainer {
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int dontKnowWhatThisIs) {
+	public TileEntity func_149915_a(World world, int meta) {
 		BasicQuantumManipulatorTileEntity tileEntity = new BasicQuantumManipulatorTileEntity();
 		return tileEntity;
 	}

@@ -100,7 +100,7 @@ public class BasicUUCrystalizer extends BlockContainer {
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int dontKnowWhatThisIs) {
+	public TileEntity func_149915_a(World world, int meta) {
 		BasicUUCrystalizerTileEntity tileEntity = new BasicUUCrystalizerTileEntity();
 		return tileEntity;
 	}

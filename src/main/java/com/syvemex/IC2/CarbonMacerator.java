@@ -59,9 +59,9 @@ public class CarbonMacerator extends BlockContainer {
     public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
         TileEntity tileEntity = world.func_147438_o(x, y, z);
         if (tileEntity instanceof MaceratorTileEntity) {
-            MaceratorTileEntity furnace = ((MaceratorTileEntity) tileEntity);
-            if (side == furnace.facing) {
-                if (furnace.count != 0) {
+            MaceratorTileEntity macerator = ((MaceratorTileEntity) tileEntity);
+            if (side == macerator.facing) {
+                if (macerator.count != 0) {
                     return this.frontActive;
                 } else {
                     return this.front;
@@ -114,8 +114,8 @@ public class CarbonMacerator extends BlockContainer {
         if (world.field_72995_K && player.func_70093_af()) { //isSneaking check for the client side only
             TileEntity tileEntity = world.func_147438_o(x, y, z);
             if (tileEntity != null && tileEntity instanceof MaceratorTileEntity) {
-                MaceratorTileEntity furnace = (MaceratorTileEntity) tileEntity;
-                player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + furnace.getEnergyString()));
+                MaceratorTileEntity macerator = (MaceratorTileEntity) tileEntity;
+                player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + macerator.getEnergyString()));
             }
         }
         if (!player.func_70093_af() && !world.field_72995_K) {
