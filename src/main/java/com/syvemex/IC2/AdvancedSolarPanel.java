@@ -72,8 +72,7 @@ public class AdvancedSolarPanel extends BlockContainer {
 	 * fortune.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 	/*
@@ -109,9 +108,7 @@ public class AdvancedSolarPanel extends BlockContainer {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		// This assignment compiles only because v1 is an AdvancedSolarPanelTileEntity, and the
-		// instanceof check above depends on that.
-		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv1TileEntity();
-		return tileEntity;
+		// v1 is an AdvancedSolarPanelTileEntity, and the instanceof check above depends on that.
+		return new AdvancedSolarPanelv1TileEntity();
 	}
 }

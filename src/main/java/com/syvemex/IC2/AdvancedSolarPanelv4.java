@@ -70,8 +70,7 @@ public class AdvancedSolarPanelv4 extends BlockContainer {
 	 * Always returns a new empty list, so this block drops nothing when broken.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 	/*
@@ -107,9 +106,7 @@ public class AdvancedSolarPanelv4 extends BlockContainer {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		// The declared base type compiles only because v4 extends AdvancedSolarPanelTileEntity,
-		// which the instanceof check above matches.
-		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv4TileEntity();
-		return tileEntity;
+		// v4 extends AdvancedSolarPanelTileEntity, which the instanceof check above matches.
+		return new AdvancedSolarPanelv4TileEntity();
 	}
 }

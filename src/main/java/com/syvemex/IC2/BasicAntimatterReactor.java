@@ -52,8 +52,7 @@ public class BasicAntimatterReactor extends BlockContainer {
 	 * fortune.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 	
 	/*
@@ -89,7 +88,6 @@ public class BasicAntimatterReactor extends BlockContainer {
 	
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		BasicAntimatterReactorTileEntity tileEntity = new BasicAntimatterReactorTileEntity();
-		return tileEntity;
+		return new BasicAntimatterReactorTileEntity();
 	}
 }

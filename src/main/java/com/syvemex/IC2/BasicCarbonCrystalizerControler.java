@@ -54,9 +54,7 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	@Override
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
 		// Returns an empty list, so no items drop.
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 	
 	@Override
@@ -117,8 +115,6 @@ public class BasicCarbonCrystalizerControler extends BlockContainer {
 	
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		BasicCarbonCrystalizerTileEntity tileEntity = new BasicCarbonCrystalizerTileEntity();
-		
-		return tileEntity;
+		return new BasicCarbonCrystalizerTileEntity();
 	}
 }

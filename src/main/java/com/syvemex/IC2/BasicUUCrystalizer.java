@@ -67,8 +67,7 @@ public class BasicUUCrystalizer extends BlockContainer {
 	 * fortune.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 	
 	/*
@@ -101,7 +100,6 @@ public class BasicUUCrystalizer extends BlockContainer {
 	
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		BasicUUCrystalizerTileEntity tileEntity = new BasicUUCrystalizerTileEntity();
-		return tileEntity;
+		return new BasicUUCrystalizerTileEntity();
 	}
 }

@@ -112,8 +112,7 @@ public class CarbonEnergyStorage extends BlockContainer {
      */
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-        ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-        return drops;
+        return new ArrayList<ItemStack>();
     }
 
 

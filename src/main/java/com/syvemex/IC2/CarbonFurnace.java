@@ -98,8 +98,7 @@ public class CarbonFurnace extends BlockContainer {
      */
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 
@@ -123,7 +122,6 @@ public class CarbonFurnace extends BlockContainer {
     }
 
     public TileEntity func_149915_a(World world, int meta) {
-        CarbonFurnaceTileEntity tileEntity = new CarbonFurnaceTileEntity();
-        return tileEntity;
+        return new CarbonFurnaceTileEntity();
     }
 }

@@ -100,8 +100,7 @@ public class CarbonMacerator extends BlockContainer {
      */
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 
@@ -126,7 +125,6 @@ public class CarbonMacerator extends BlockContainer {
 
     @Override
     public TileEntity func_149915_a(World world, int meta) {
-        CarbonMaceratorTileEntity tileEntity = new CarbonMaceratorTileEntity();
-        return tileEntity;
+        return new CarbonMaceratorTileEntity();
     }
 }

@@ -149,9 +149,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
         // A block qualifies by any of three routes: the material check, membership in
         // mineableBlocks, or whatever Items.field_151056_x accepts, tested against a fresh stack
         // of it.
-        boolean canHarvest = block.func_149688_o().equals(Material.field_151575_d) || mineableBlocks.contains(block) || Items.field_151056_x.canHarvestBlock(block, new ItemStack(Items.field_151056_x));
-
-        return canHarvest;
+        return block.func_149688_o().equals(Material.field_151575_d) || mineableBlocks.contains(block) || Items.field_151056_x.canHarvestBlock(block, new ItemStack(Items.field_151056_x));
     }
 
     @Override

@@ -123,9 +123,8 @@ public class ElectricCarbonNanotubePickaxe extends ItemTool implements IElectric
 	public boolean canHarvestBlock(Block block, ItemStack itemStack) {
 		// A block qualifies if it is rock material, is in mineableBlocks, or can be harvested by
 		// the vanilla item Items.field_151046_w.
-		boolean canHarvest = block.func_149688_o().equals(Material.field_151576_e) || mineableBlocks.contains(block) || Items.field_151046_w.canHarvestBlock(block, new ItemStack(
+		return block.func_149688_o().equals(Material.field_151576_e) || mineableBlocks.contains(block) || Items.field_151046_w.canHarvestBlock(block, new ItemStack(
 				Items.field_151046_w));
-		return canHarvest;
 	}
 
 	@Override

@@ -115,9 +115,8 @@ public class ElectricCarbonNanotubeShovel extends ItemTool implements IElectricI
 	public boolean canHarvestBlock(Block block, ItemStack itemStack) {
 		// A block qualifies if it has one of the two listed materials, is in mineableBlocks, or
 		// can be harvested by Items.field_151047_v.
-		boolean canHarvest = block.func_149688_o().equals(Material.field_151578_c) || block.func_149688_o().equals(Material.field_151577_b) || mineableBlocks.contains(block)
+		return block.func_149688_o().equals(Material.field_151578_c) || block.func_149688_o().equals(Material.field_151577_b) || mineableBlocks.contains(block)
 				|| Items.field_151047_v.canHarvestBlock(block, new ItemStack(Items.field_151047_v));
-		return canHarvest;
 	}
 	
 	public boolean func_150894_a(ItemStack itemStack, World world, Block block, int x, int y, int z, EntityLivingBase entityLiving) {

@@ -49,8 +49,7 @@ public class FisherBasic extends BlockContainer {
 	 * Always an empty list, so breaking it drops nothing.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drop = new ArrayList<ItemStack>();
-		return drop;
+		return new ArrayList<ItemStack>();
 	}
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {

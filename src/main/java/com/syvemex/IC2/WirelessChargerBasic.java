@@ -48,9 +48,7 @@ public class WirelessChargerBasic extends BlockContainer
 	// The charger drops nothing when broken
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) 
 	{
-		ArrayList<ItemStack> drops = new ArrayList<>();
-		
-		return drops;
+		return new ArrayList<>();
 	}
 
 	@Override
