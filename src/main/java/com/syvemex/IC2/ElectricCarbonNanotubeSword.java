@@ -190,7 +190,7 @@ public static void drain(ItemStack itemStack, double amount, EntityLivingBase pl
  * are rewritten.
  */
 public static void drain(ItemStack itemStack, double amount, EntityLivingBase player) {
-    if (!ElectricItem.manager.use(itemStack, amount, (EntityLivingBase) player)) {
+    if (!ElectricItem.manager.use(itemStack, amount, player)) {
             NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
             nbt.func_74757_a("active", false);
             nbt.func_74768_a("heat", 0);

@@ -117,9 +117,9 @@ public class OmniTool extends ItemTool implements IElectricItem {
     {
         // Blocks whose func_149712_f is 0 cost no energy. Energy is taken only when
         // world.field_72995_K is false.
-        if ((double)block.func_149712_f(world, x, y, z) != 0.0D && !world.field_72995_K)
+        if (block.func_149712_f(world, x, y, z) != 0.0D && !world.field_72995_K)
         {
-        	ElectricItem.manager.discharge(itemStack, (double)ConfigValues.omniToolEnergyUse, ConfigValues.omniToolTier, true, false, false);
+        	ElectricItem.manager.discharge(itemStack, ConfigValues.omniToolEnergyUse, ConfigValues.omniToolTier, true, false, false);
         }
 
         // Returns true even when the discharge takes nothing, so an empty tool still breaks
@@ -151,9 +151,9 @@ public class OmniTool extends ItemTool implements IElectricItem {
 			        Formater.formatMessage("message.text.charge") + " : " +
 			        EnumChatFormatting.GREEN + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" +
 					ConfigValues.omniToolEnergyStorage + " " +
-			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().length() > 4
-			        ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().substring(0, 5)+"%"
-			     		: BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString()+"%")) : "0.0%")) + " " +
+			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString().length() > 4
+			        ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString().substring(0, 5)+"%"
+			     		: BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString()+"%")) : "0.0%")) + " " +
 			         EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " +
 			                 ConfigValues.omniToolEnergyUse
 			         				)

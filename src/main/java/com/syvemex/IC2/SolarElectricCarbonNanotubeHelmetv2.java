@@ -185,7 +185,7 @@ public class SolarElectricCarbonNanotubeHelmetv2 extends ItemArmor implements IS
 	public void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot) {
 		// Drains energyUse × damage at this helmet's tier. For example, 100 per point and 4 damage
 		// cost 400.
-		ElectricItem.manager.discharge(stack, (double)(energyUse * damage), this.tier, true, false, false);
+		ElectricItem.manager.discharge(stack, energyUse * damage, this.tier, true, false, false);
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class SolarElectricCarbonNanotubeHelmetv2 extends ItemArmor implements IS
 			// Limit is 25 × charge / energyUse, so 100000 charge at 100 per damage allows 25000.
 			// Capping at Integer.MAX_VALUE keeps the int cast in range. An energyUse of 0 or less
 			// leaves the cap unchanged.
-			damageLimit = (int)Math.min((double)damageLimit, 25.0 * ElectricItem.manager.getCharge(armor) / (double)energyPerDamage);
+			damageLimit = (int)Math.min(damageLimit, 25.0 * ElectricItem.manager.getCharge(armor) / energyPerDamage);
 		}
 		return new ISpecialArmor.ArmorProperties(10, 1.0, damageLimit);
 	}

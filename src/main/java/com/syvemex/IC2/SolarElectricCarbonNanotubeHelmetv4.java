@@ -192,7 +192,7 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 			{
 				// The limit follows the stored charge, e.g. 10000 charge at 1000 per damage gives
 				// 250. If energyPerDamage is zero or less, the limit stays Integer.MAX_VALUE.
-				damageLimit = (int)Math.min(damageLimit, 25D * (double)ElectricItem.manager.getCharge(armor) / (double)energyPerDamage);
+				damageLimit = (int)Math.min(damageLimit, 25D * ElectricItem.manager.getCharge(armor) / energyPerDamage);
 			}
 
 			return new ArmorProperties(10, 1.0D, damageLimit);
