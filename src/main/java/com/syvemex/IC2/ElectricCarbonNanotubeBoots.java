@@ -185,7 +185,7 @@ public class ElectricCarbonNanotubeBoots extends ItemArmor implements ISpecialAr
 
                     // The tier is passed as Integer.MAX_VALUE so the item's tier never blocks this
                     // discharge.
-                    ElectricItem.manager.discharge(armor, energyCost, 2147483647, true, false, false);
+                    ElectricItem.manager.discharge(armor, energyCost, Integer.MAX_VALUE, true, false, false);
                     event.setCanceled(true);
                 }
             }

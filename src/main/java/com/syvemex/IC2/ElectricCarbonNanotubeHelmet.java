@@ -159,15 +159,15 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
             // Refills to 300 only once the value reaches exactly 0, costing 1000 per refill at
             // tier 4.
-            if (helmet != null && helmet.func_77973_b()!= null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet) && airActive(itemStack) && player.func_70086_ai()== 0 && ElectricItem.manager.canUse(helmet, 1000)) {
+            if (helmet != null && helmet.func_77973_b()!= null && (helmet.func_77973_b() instanceof ElectricCarbonNanotubeHelmet) && airActive(itemStack) && player.func_70086_ai()== 0 && ElectricItem.manager.canUse(helmet, Init.AIR_RESTORE_COST)) {
 
                 player.func_70050_g(300);
 
-                ElectricItem.manager.discharge(helmet, 1000, 4, false, false, false);
+                ElectricItem.manager.discharge(helmet, Init.AIR_RESTORE_COST, 4, false, false, false);
             }
 
             // The threshold is checked for each stack too, so feeding stops once the level reaches 15.
-            if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < 15) {
+            if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < Init.FOOD_EAT_LEVEL) {
 
                 InventoryPlayer inventory = player.field_71071_by;
 
@@ -177,7 +177,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
                 for (ItemStack stack : inventory.field_70462_a) {
 
-                    if (stack != null && stack.func_77973_b() != null && (stack.func_77973_b() instanceof ItemFood) && ElectricItem.manager.canUse(helmet, 10000) && player.func_71024_bL().func_75116_a() < 15) {
+                    if (stack != null && stack.func_77973_b() != null && (stack.func_77973_b() instanceof ItemFood) && ElectricItem.manager.canUse(helmet, Init.EAT_FOOD_COST) && player.func_71024_bL().func_75116_a() < Init.FOOD_EAT_LEVEL) {
 
                         ItemFood food = (ItemFood) stack.func_77973_b();
                         food.func_77654_b(stack, world, player);
@@ -186,7 +186,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
                         // Uses a fixed tier of 4 here, unlike damageArmor, which passes the item's
                         // own tier.
-                        ElectricItem.manager.discharge(helmet, 10000, 4, false, false, false);
+                        ElectricItem.manager.discharge(helmet, Init.EAT_FOOD_COST, 4, false, false, false);
                     }
 
                     ++foodSlot;

@@ -133,23 +133,23 @@ public class SolarElectricCarbonNanotubeHelmetv2 extends ItemArmor implements IS
 		// 0 and 1000 can be spent. Each run takes 1000 at tier 4.
 		ItemStack helmet = player.func_82169_q(3);
 		if (helmet != null && helmet.func_77973_b() != null && helmet.func_77973_b() instanceof SolarElectricCarbonNanotubeHelmetv2
-				&& airActive(itemStack) && player.func_70086_ai() == 0 && ElectricItem.manager.canUse(helmet, 1000)) {
+				&& airActive(itemStack) && player.func_70086_ai() == 0 && ElectricItem.manager.canUse(helmet, Init.AIR_RESTORE_COST)) {
 			player.func_70050_g(300);
-			ElectricItem.manager.discharge(helmet, 1000, 4, false, false, false);
+			ElectricItem.manager.discharge(helmet, Init.AIR_RESTORE_COST, 4, false, false, false);
 		}
 
-		if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < 15) {
+		if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < Init.FOOD_EAT_LEVEL) {
 			int count = 0;
 			// count follows the array index, so each write-back lands in the slot it was read
 			// from. Each food stack needs 10000 available.
 			for (ItemStack slotStack : inventory.field_70462_a) {
 				if (slotStack != null && slotStack.func_77973_b() != null && slotStack.func_77973_b() instanceof ItemFood) {
-					if (ElectricItem.manager.canUse(helmet, 10000) && player.func_71024_bL().func_75116_a() < 15) {
+					if (ElectricItem.manager.canUse(helmet, Init.EAT_FOOD_COST) && player.func_71024_bL().func_75116_a() < Init.FOOD_EAT_LEVEL) {
 						ItemFood food = (ItemFood)slotStack.func_77973_b();
 						food.func_77654_b(slotStack, world, player);
 						slotStack.func_77979_a(0);
 						inventory.field_70462_a[count] = slotStack.field_77994_a > 0 ? slotStack : null;
-						ElectricItem.manager.discharge(helmet, 10000, 4, false, false, false);
+						ElectricItem.manager.discharge(helmet, Init.EAT_FOOD_COST, 4, false, false, false);
 					}
 				}
 				count++;
