@@ -206,7 +206,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
     }
 
     @Override
-    public void func_77663_a(ItemStack itemStack, World world, Entity player, int slot, boolean selected) {
+    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 
         NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
         // The "message" flag is armed once the stack can afford energyUse. That way the
@@ -221,7 +221,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
         if(world.field_72995_K && nbtData.func_74767_n("message") && !ElectricItem.manager.canUse(itemStack, energyUse)) {
 
             nbtData.func_74757_a("message", false);
-            ((EntityPlayer)player).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
+            ((EntityPlayer)entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
         }
 
         // Stops at 0 and never goes negative. Counted on the client only, where the readout shows.

@@ -89,10 +89,10 @@ public float getDigSpeed(ItemStack tool, Block block, int metadata) {
 /**
  * Energy is drained on a hit only while active. The result is true either way.
  */
-public boolean func_77644_a(ItemStack itemStack, EntityLivingBase eBase, EntityLivingBase user) {
+public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker) {
 	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 	if (nbt.func_74767_n("active")) {
-		drain(itemStack, energyUse, user);
+		drain(itemStack, energyUse, attacker);
 	}	else {
 		return true;
 	}
@@ -102,7 +102,7 @@ public boolean func_77644_a(ItemStack itemStack, EntityLivingBase eBase, EntityL
  * Per tick while active, below the heat cap and with enough charge: heat rises by 1 and energyUse
  * is drained. The holder is cast to EntityLivingBase.
  */
-public void func_77663_a(ItemStack itemStack, World world, Entity entity, int i, boolean b) {
+public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 	if (nbt.func_74767_n("active") && nbt.func_74762_e("heat") < maxHeat && ElectricItem.manager.canUse(itemStack, energyUse)) {
 		nbt.func_74768_a("heat", nbt.func_74762_e("heat") + 1);

@@ -56,7 +56,7 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 
 	@SideOnly(Side.CLIENT)
-	public IIcon getIcon(ItemStack is, int renderPass)
+	public IIcon getIcon(ItemStack itemStack, int renderPass)
     {
 	     return field_77791_bV;
     }
@@ -128,7 +128,7 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 	
 
-	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entityliving, EntityLivingBase entityliving1)
+	public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker)
     {
         return true;
     }
@@ -187,17 +187,17 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 	
 	
-	public void func_77663_a(ItemStack is, World world, Entity player, int slot, boolean isSelected)
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected)
     {	
 		
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		// "message" is re-armed once charge reaches omniToolEnergyUse and cleared when the warning
 		// is sent, so the warning fires once per drop below that amount.
-		if((nbtData.func_74767_n("message") == false) && ElectricItem.manager.canUse(is, ConfigValues.omniToolEnergyUse)) nbtData.func_74757_a("message", true);
-		if(world.field_72995_K && ((nbtData.func_74767_n("message") == true)) && !ElectricItem.manager.canUse(is, ConfigValues.omniToolEnergyUse))
+		if((nbtData.func_74767_n("message") == false) && ElectricItem.manager.canUse(itemStack, ConfigValues.omniToolEnergyUse)) nbtData.func_74757_a("message", true);
+		if(world.field_72995_K && ((nbtData.func_74767_n("message") == true)) && !ElectricItem.manager.canUse(itemStack, ConfigValues.omniToolEnergyUse))
 		{
 			nbtData.func_74757_a("message", false);
-			((EntityPlayer)player).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
+			((EntityPlayer)entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
 		}
 
 		// Used to handle coolDown of right click message.
@@ -209,14 +209,14 @@ public class OmniTool extends ItemTool implements IElectricItem {
 		}
     }
 
-	public boolean getActive(ItemStack is) {
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+	public boolean getActive(ItemStack itemStack) {
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		// A stack without the "silk" key reads false.
 		return nbtData.func_74767_n("silk");
 	}
 
-	public void setState(ItemStack is, boolean active) {
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+	public void setState(ItemStack itemStack, boolean active) {
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		nbtData.func_74757_a("silk", active);
 	}
 
