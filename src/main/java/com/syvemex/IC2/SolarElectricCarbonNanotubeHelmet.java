@@ -139,8 +139,8 @@ public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpe
 		}
 
 		if (aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < Init.FOOD_EAT_LEVEL) {
-			int count = 0;
-			// count follows the array index, so each write-back lands in the slot it was read
+			int foodSlot = 0;
+			// foodSlot follows the array index, so each write-back lands in the slot it was read
 			// from. Each food stack needs 10000 available.
 			for (ItemStack slotStack : inventory.field_70462_a) {
 				if (slotStack != null && slotStack.func_77973_b() != null && slotStack.func_77973_b() instanceof ItemFood) {
@@ -148,11 +148,11 @@ public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpe
 						ItemFood food = (ItemFood)slotStack.func_77973_b();
 						food.func_77654_b(slotStack, world, player);
 						slotStack.func_77979_a(0);
-						inventory.field_70462_a[count] = slotStack.field_77994_a > 0 ? slotStack : null;
+						inventory.field_70462_a[foodSlot] = slotStack.field_77994_a > 0 ? slotStack : null;
 						ElectricItem.manager.discharge(helmet, Init.EAT_FOOD_COST, 4, false, false, false);
 					}
 				}
-				count++;
+				foodSlot++;
 			}
 		}
 

@@ -33,9 +33,9 @@ import net.minecraftforge.common.ISpecialArmor;
  */
 public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements ISpecialArmor, IElectricItem, HelmetElectricCarbon{
 
-	public SolarElectricCarbonNanotubeHelmetv4(ArmorMaterial enumarmormaterial) {
+	public SolarElectricCarbonNanotubeHelmetv4(ArmorMaterial armorMaterial) {
 		// Armor type 0 puts this item in the helmet slot.
-		super(enumarmormaterial, 3, 0);
+		super(armorMaterial, 3, 0);
 		func_77637_a(Init.creativeTab);
 		func_77655_b("itemSolarElectricCarbonNanotubeHelmetv4");
 	}
@@ -94,12 +94,12 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 			if(this.pRemoeActive(itemStack)) {
 				Iterator<Integer> iter = ElectricArmorCommon.potionRemove.iterator();
 				while(iter.hasNext()) {
-					Integer i = iter.next();
+					Integer potionId = iter.next();
 					// Each id in potionRemove needs an entry in potionRemovalCost, or unboxing the
 					// missing cost throws.
-					if(player.func_82165_m(i) && ElectricItem.manager.canUse(itemStack, ElectricArmorCommon.potionRemovalCost.get(i))) {
-						player.func_82170_o(i);
-						ElectricItem.manager.discharge(itemStack, ElectricArmorCommon.potionRemovalCost.get(i), 4, false, false, false);
+					if(player.func_82165_m(potionId) && ElectricItem.manager.canUse(itemStack, ElectricArmorCommon.potionRemovalCost.get(potionId))) {
+						player.func_82170_o(potionId);
+						ElectricItem.manager.discharge(itemStack, ElectricArmorCommon.potionRemovalCost.get(potionId), 4, false, false, false);
 					}
 				}
 			}
@@ -120,19 +120,19 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 		
 			//Auto feed
 			if(this.aFeedActive(itemStack) && player.func_71024_bL().func_75116_a() < ConfigValues.carbonNanotubeFoodEatLevel) {
-				int count = 0;
-				for(ItemStack is : inv.field_70462_a) {
-					if(is != null && is.func_77973_b() != null && is.func_77973_b() instanceof ItemFood && ElectricItem.manager.canUse(helmet, ConfigValues.carbonNanotubeFoodEatCost) && player.func_71024_bL().func_75116_a() < ConfigValues.carbonNanotubeFoodEatLevel) {
-						ItemFood food = (ItemFood)is.func_77973_b();
+				int foodSlot = 0;
+				for(ItemStack stack : inv.field_70462_a) {
+					if(stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof ItemFood && ElectricItem.manager.canUse(helmet, ConfigValues.carbonNanotubeFoodEatCost) && player.func_71024_bL().func_75116_a() < ConfigValues.carbonNanotubeFoodEatLevel) {
+						ItemFood food = (ItemFood)stack.func_77973_b();
 						// Eating takes the one item from the stack.
-						food.func_77654_b(is, world, player);
-						// count is the slot index of the current stack, so the stack is written
+						food.func_77654_b(stack, world, player);
+						// foodSlot is the slot index of the current stack, so the stack is written
 						// back to its own slot, or the slot is emptied once the stack is eaten up.
-						inv.field_70462_a[count] = is.field_77994_a > 0 ? is : null;
+						inv.field_70462_a[foodSlot] = stack.field_77994_a > 0 ? stack : null;
 						
 						ElectricItem.manager.discharge(helmet, ConfigValues.carbonNanotubeFoodEatCost, 4, false, false, false);
 					}
-					count++;
+					foodSlot++;
 				}
 			}
 		
@@ -142,15 +142,15 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 				// Worn armor, including this helmet, is charged before the main inventory. Each
 				// item takes from one shared budget, e.g. 100 produced, armor takes 30, so 70 is
 				// left for the inventory.
-				for(ItemStack is : inv.field_70460_b) {
-					if(is != null && is.func_77973_b() != null && is.func_77973_b() instanceof IElectricItem) {
-						double energyTransfered = ElectricItem.manager.charge(is, energy, 4, false, false);
+				for(ItemStack stack : inv.field_70460_b) {
+					if(stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof IElectricItem) {
+						double energyTransfered = ElectricItem.manager.charge(stack, energy, 4, false, false);
 						energy -= energyTransfered;
 					}
 				}
-				for(ItemStack is : inv.field_70462_a) {
-					if(is != null && is.func_77973_b() != null && is.func_77973_b() instanceof IElectricItem) {
-						double energyTransfered = ElectricItem.manager.charge(is, energy, 4, false, false);
+				for(ItemStack stack : inv.field_70462_a) {
+					if(stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof IElectricItem) {
+						double energyTransfered = ElectricItem.manager.charge(stack, energy, 4, false, false);
 						energy -= energyTransfered;
 					}
 				}
@@ -230,57 +230,57 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 	
 	/**
 	 * Toggle Potion Removal
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public void togglePRemove(ItemStack is) {
+	public void togglePRemove(ItemStack itemStack) {
 		// A missing key reads as false, so each feature starts off and the first toggle turns it
 		// on.
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		nbt.func_74757_a("pRActive", !nbt.func_74767_n("pRActive"));
 	}
 	
 	/**
 	 * Is Potion Removal Active
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public boolean pRemoeActive(ItemStack is) {
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+	public boolean pRemoeActive(ItemStack itemStack) {
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		return nbt.func_74767_n("pRActive");
 	}
 
 	/**
 	 * Toggle Auto Feed
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public void toggleAFeed(ItemStack is) {
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+	public void toggleAFeed(ItemStack itemStack) {
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		nbt.func_74757_a("aFeedActive", !nbt.func_74767_n("aFeedActive"));
 	}
 	
 	/**
 	 * Is Auto Feed Active
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public boolean aFeedActive(ItemStack is) {
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+	public boolean aFeedActive(ItemStack itemStack) {
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		return nbt.func_74767_n("aFeedActive");
 	}
 	
 	/**
 	 * Toggle Auto Air
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public void toggleAir(ItemStack is) {
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+	public void toggleAir(ItemStack itemStack) {
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		nbt.func_74757_a("airActive", !nbt.func_74767_n("airActive"));
 	}
 	
 	/**
 	 * Is Air Active
-	 * @param is The ItemStack
+	 * @param itemStack The ItemStack
 	 */
-	public boolean airActive(ItemStack is) {
-		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(is);
+	public boolean airActive(ItemStack itemStack) {
+		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		return nbt.func_74767_n("airActive");
 	}
 }
