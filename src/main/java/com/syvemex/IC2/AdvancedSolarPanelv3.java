@@ -70,8 +70,7 @@ public class AdvancedSolarPanelv3 extends BlockContainer {
 	 * Always returns a new empty list, so this block drops nothing when broken.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 
 	/*
@@ -106,10 +105,8 @@ public class AdvancedSolarPanelv3 extends BlockContainer {
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int dontknowwhatthisis) {
-		// The declared base type compiles only because v3 extends AdvancedSolarPanelTileEntity,
-		// which the instanceof check above matches.
-		AdvancedSolarPanelTileEntity tileEntity = new AdvancedSolarPanelv3TileEntity();
-		return tileEntity;
+	public TileEntity func_149915_a(World world, int meta) {
+		// v3 extends AdvancedSolarPanelTileEntity, which the instanceof check above matches.
+		return new AdvancedSolarPanelv3TileEntity();
 	}
 }

@@ -52,8 +52,7 @@ public class BasicAntimatterReactor extends BlockContainer {
 	 * fortune.
 	 */
 	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
-		return drops;
+		return new ArrayList<ItemStack>();
 	}
 	
 	/*
@@ -69,9 +68,9 @@ public class BasicAntimatterReactor extends BlockContainer {
 				TileEntity tileEntity = world.func_147438_o(x, y, z);
 				if(tileEntity != null) {
 					if(tileEntity instanceof AntimatterReactorTileEntity) {
-						AntimatterReactorTileEntity tileEntityQuantum = (AntimatterReactorTileEntity) tileEntity;
+						AntimatterReactorTileEntity tileEntityReactor = (AntimatterReactorTileEntity) tileEntity;
 						
-						player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + tileEntityQuantum.getEnergyString()));
+						player.func_146105_b(new ChatComponentText(EnumChatFormatting.AQUA + tileEntityReactor.getEnergyString()));
 					}
 				}
 			}
@@ -88,8 +87,7 @@ public class BasicAntimatterReactor extends BlockContainer {
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int dontKnowWhatThisIs) {
-		BasicAntimatterReactorTileEntity tileEntity = new BasicAntimatterReactorTileEntity();
-		return tileEntity;
+	public TileEntity func_149915_a(World world, int meta) {
+		return new BasicAntimatterReactorTileEntity();
 	}
 }

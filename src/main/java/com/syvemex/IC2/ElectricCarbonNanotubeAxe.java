@@ -76,7 +76,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon getIcon(ItemStack itemStack, int damage) {
+    public IIcon getIcon(ItemStack itemStack, int pass) {
 
         return this.field_77791_bV;
     }
@@ -149,9 +149,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
         // A block qualifies by any of three routes: the material check, membership in
         // mineableBlocks, or whatever Items.field_151056_x accepts, tested against a fresh stack
         // of it.
-        boolean canHarvest = block.func_149688_o().equals(Material.field_151575_d) || mineableBlocks.contains(block) || Items.field_151056_x.canHarvestBlock(block, new ItemStack(Items.field_151056_x));
-
-        return canHarvest;
+        return block.func_149688_o().equals(Material.field_151575_d) || mineableBlocks.contains(block) || Items.field_151056_x.canHarvestBlock(block, new ItemStack(Items.field_151056_x));
     }
 
     @Override
@@ -208,7 +206,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
     }
 
     @Override
-    public void func_77663_a(ItemStack itemStack, World world, Entity player, int slot, boolean selected) {
+    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 
         NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
         // The "message" flag is armed once the stack can afford energyUse. That way the
@@ -223,7 +221,7 @@ public class ElectricCarbonNanotubeAxe extends ItemTool implements IElectricItem
         if(world.field_72995_K && nbtData.func_74767_n("message") && !ElectricItem.manager.canUse(itemStack, energyUse)) {
 
             nbtData.func_74757_a("message", false);
-            ((EntityPlayer)player).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
+            ((EntityPlayer)entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
         }
 
         // Stops at 0 and never goes negative. Counted on the client only, where the readout shows.

@@ -69,13 +69,13 @@ public ElectricCarbonNanotubeSword (int energyUse, int tier, int maxEnergy, int 
 	this.field_77789_bW = true;
 }
 @SideOnly(Side.CLIENT)
-public void func_94581_a(IIconRegister par1IconRegister) {
-	field_77791_bV = par1IconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSword");
-	itemIconActive = par1IconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSwordActive");
+public void func_94581_a(IIconRegister iconRegister) {
+	field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSword");
+	itemIconActive = iconRegister.func_94245_a("carbon_mod:itemElectricCarbonNanotubeSwordActive");
 }
 @SideOnly(Side.CLIENT)
-public IIcon getIcon(ItemStack par1ItemStack, int pass) {
-	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(par1ItemStack);
+public IIcon getIcon(ItemStack stack, int pass) {
+	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(stack);
 	if (nbt.func_74767_n("active")) {
 		return itemIconActive;
 	}
@@ -89,10 +89,10 @@ public float getDigSpeed(ItemStack tool, Block block, int metadata) {
 /**
  * Energy is drained on a hit only while active. The result is true either way.
  */
-public boolean func_77644_a(ItemStack itemStack, EntityLivingBase eBase, EntityLivingBase user) {
+public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker) {
 	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 	if (nbt.func_74767_n("active")) {
-		drain(itemStack, energyUse, user);
+		drain(itemStack, energyUse, attacker);
 	}	else {
 		return true;
 	}
@@ -102,7 +102,7 @@ public boolean func_77644_a(ItemStack itemStack, EntityLivingBase eBase, EntityL
  * Per tick while active, below the heat cap and with enough charge: heat rises by 1 and energyUse
  * is drained. The holder is cast to EntityLivingBase.
  */
-public void func_77663_a(ItemStack itemStack, World world, Entity entity, int i, boolean b) {
+public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 	NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 	if (nbt.func_74767_n("active") && nbt.func_74762_e("heat") < maxHeat && ElectricItem.manager.canUse(itemStack, energyUse)) {
 		nbt.func_74768_a("heat", nbt.func_74762_e("heat") + 1);
@@ -190,7 +190,7 @@ public static void drain(ItemStack itemStack, double amount, EntityLivingBase pl
  * are rewritten.
  */
 public static void drain(ItemStack itemStack, double amount, EntityLivingBase player) {
-    if (!ElectricItem.manager.use(itemStack, amount, (EntityLivingBase) player)) {
+    if (!ElectricItem.manager.use(itemStack, amount, player)) {
             NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
             nbt.func_74757_a("active", false);
             nbt.func_74768_a("heat", 0);
@@ -270,7 +270,7 @@ public int func_77619_b() {
 public boolean isRepairable() {
 	return false;
 };
- public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+ public boolean func_82789_a(ItemStack itemStack1, ItemStack itemStack2)
  {
      return false;
  }

@@ -56,7 +56,7 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 
 	@SideOnly(Side.CLIENT)
-	public IIcon getIcon(ItemStack is, int renderPass)
+	public IIcon getIcon(ItemStack itemStack, int renderPass)
     {
 	     return field_77791_bV;
     }
@@ -117,9 +117,9 @@ public class OmniTool extends ItemTool implements IElectricItem {
     {
         // Blocks whose func_149712_f is 0 cost no energy. Energy is taken only when
         // world.field_72995_K is false.
-        if ((double)block.func_149712_f(world, x, y, z) != 0.0D && !world.field_72995_K)
+        if (block.func_149712_f(world, x, y, z) != 0.0D && !world.field_72995_K)
         {
-        	ElectricItem.manager.discharge(itemStack, (double)ConfigValues.omniToolEnergyUse, ConfigValues.omniToolTier, true, false, false);
+        	ElectricItem.manager.discharge(itemStack, ConfigValues.omniToolEnergyUse, ConfigValues.omniToolTier, true, false, false);
         }
 
         // Returns true even when the discharge takes nothing, so an empty tool still breaks
@@ -128,7 +128,7 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 	
 
-	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entityliving, EntityLivingBase entityliving1)
+	public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker)
     {
         return true;
     }
@@ -151,9 +151,9 @@ public class OmniTool extends ItemTool implements IElectricItem {
 			        Formater.formatMessage("message.text.charge") + " : " +
 			        EnumChatFormatting.GREEN + Long.toString((long)ElectricItem.manager.getCharge(itemStack)) + "/" +
 					ConfigValues.omniToolEnergyStorage + " " +
-			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().length() > 4
-			        ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString().substring(0, 5)+"%"
-			     		: BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/(double)ConfigValues.omniToolEnergyStorage*100).toPlainString()+"%")) : "0.0%")) + " " +
+			        ((ElectricItem.manager.getCharge(itemStack) != 0.0 ? ((BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString().length() > 4
+			        ? BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString().substring(0, 5)+"%"
+			     		: BigDecimal.valueOf(ElectricItem.manager.getCharge(itemStack)/ConfigValues.omniToolEnergyStorage*100).toPlainString()+"%")) : "0.0%")) + " " +
 			         EnumChatFormatting.GREEN + Formater.formatMessage("message.text.energyUse") + " : " +
 			                 ConfigValues.omniToolEnergyUse
 			         				)
@@ -187,17 +187,17 @@ public class OmniTool extends ItemTool implements IElectricItem {
     }
 	
 	
-	public void func_77663_a(ItemStack is, World world, Entity player, int slot, boolean isSelected)
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected)
     {	
 		
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		// "message" is re-armed once charge reaches omniToolEnergyUse and cleared when the warning
 		// is sent, so the warning fires once per drop below that amount.
-		if((nbtData.func_74767_n("message") == false) && ElectricItem.manager.canUse(is, ConfigValues.omniToolEnergyUse)) nbtData.func_74757_a("message", true);
-		if(world.field_72995_K && ((nbtData.func_74767_n("message") == true)) && !ElectricItem.manager.canUse(is, ConfigValues.omniToolEnergyUse))
+		if((nbtData.func_74767_n("message") == false) && ElectricItem.manager.canUse(itemStack, ConfigValues.omniToolEnergyUse)) nbtData.func_74757_a("message", true);
+		if(world.field_72995_K && ((nbtData.func_74767_n("message") == true)) && !ElectricItem.manager.canUse(itemStack, ConfigValues.omniToolEnergyUse))
 		{
 			nbtData.func_74757_a("message", false);
-			((EntityPlayer)player).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
+			((EntityPlayer)entity).func_145747_a(new ChatComponentText(EnumChatFormatting.RED + Formater.formatMessage("message.text.outOfPower")));
 		}
 
 		// Used to handle coolDown of right click message.
@@ -209,14 +209,14 @@ public class OmniTool extends ItemTool implements IElectricItem {
 		}
     }
 
-	public boolean getActive(ItemStack is) {
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+	public boolean getActive(ItemStack itemStack) {
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		// A stack without the "silk" key reads false.
 		return nbtData.func_74767_n("silk");
 	}
 
-	public void setState(ItemStack is, boolean active) {
-		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(is);
+	public void setState(ItemStack itemStack, boolean active) {
+		NBTTagCompound nbtData = StackUtils.getOrCreateNbtData(itemStack);
 		nbtData.func_74757_a("silk", active);
 	}
 
