@@ -91,7 +91,7 @@ public class KeyPressTest {
 		Init.networkChat.sendToServer(new KeyPressPacket(4));
 		assertTrue(clientChat.isEmpty());
 		assertTrue(Init.electricCarbonNanotubeChestplate.flightActive(chestplate));
-		assertTrue(Init.electricCarbonNanotubeHelmet.aFeedActive(helmet) && Init.electricCarbonNanotubeHelmet.pRemoeActive(helmet)
+		assertTrue(Init.electricCarbonNanotubeHelmet.aFeedActive(helmet) && Init.electricCarbonNanotubeHelmet.pRemoveActive(helmet)
 				&& Init.electricCarbonNanotubeHelmet.airActive(helmet));
 	}
 }

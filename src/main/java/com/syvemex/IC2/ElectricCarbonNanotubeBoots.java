@@ -158,7 +158,7 @@ public class ElectricCarbonNanotubeBoots extends ItemArmor implements ISpecialAr
     @Override
     public String getArmorTexture(ItemStack itemStack, Entity entity, int slot, String type) {
 
-        // All armor pieces share this one texture, whatever the slot or type.
+        // Every piece but the leggings uses this layer-1 texture, whatever the slot or type.
         return "carbon_mod:textures/models/armor/electricCarbonNanotubeArmorLayer1.png";
     }
 

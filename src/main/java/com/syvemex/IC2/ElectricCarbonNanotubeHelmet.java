@@ -140,7 +140,7 @@ public class ElectricCarbonNanotubeHelmet extends ItemArmor implements ISpecialA
 
             for(int potionId : potionRemove) {
 
-                if(pRemoeActive(itemStack) && player.func_82165_m(potionId)) {
+                if(pRemoveActive(itemStack) && player.func_82165_m(potionId)) {
 
                     // An effect is removed only while the helmet could afford its listed cost, which
                     // is then paid.

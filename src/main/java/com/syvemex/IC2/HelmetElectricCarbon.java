@@ -14,7 +14,7 @@ public interface HelmetElectricCarbon {
 		StackUtils.toggleFeature(itemStack, "PRemove");
 	}
 
-	default boolean pRemoeActive(ItemStack itemStack) {
+	default boolean pRemoveActive(ItemStack itemStack) {
 		return StackUtils.featureActive(itemStack, "PRemove");
 	}
 

@@ -122,7 +122,7 @@ public class SolarElectricCarbonNanotubeHelmet extends ItemArmor implements ISpe
 		// An effect is removed only while canUse says this stack holds at least that effect's
 		// cost, and the cost is then taken.
 		for (Integer potionId : potionRemove) {
-			if (pRemoeActive(itemStack) && player.func_82165_m(potionId)) {
+			if (pRemoveActive(itemStack) && player.func_82165_m(potionId)) {
 				if (ElectricItem.manager.canUse(itemStack, potionRemovalCost.get(potionId))) {
 					player.func_82170_o(potionId);
 					ElectricItem.manager.discharge(itemStack, potionRemovalCost.get(potionId), 4, false, false, false);

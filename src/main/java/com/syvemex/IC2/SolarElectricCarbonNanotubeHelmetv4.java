@@ -91,7 +91,7 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 			InventoryPlayer inv = player.field_71071_by;
 			
 			//Potion removal
-			if(this.pRemoeActive(itemStack)) {
+			if(this.pRemoveActive(itemStack)) {
 				Iterator<Integer> iter = ElectricArmorCommon.potionRemove.iterator();
 				while(iter.hasNext()) {
 					Integer potionId = iter.next();
@@ -243,7 +243,7 @@ public class SolarElectricCarbonNanotubeHelmetv4 extends ItemArmor implements IS
 	 * Is Potion Removal Active
 	 * @param itemStack The ItemStack
 	 */
-	public boolean pRemoeActive(ItemStack itemStack) {
+	public boolean pRemoveActive(ItemStack itemStack) {
 		NBTTagCompound nbt = StackUtils.getOrCreateNbtData(itemStack);
 		return nbt.func_74767_n("pRActive");
 	}

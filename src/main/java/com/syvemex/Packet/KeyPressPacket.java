@@ -86,7 +86,7 @@ public class KeyPressPacket  implements IMessage {
 				        if (player.func_82169_q(3) !=null && player.func_82169_q(3).func_77973_b() instanceof HelmetElectricCarbon) {
 				        	HelmetElectricCarbon helmet = (HelmetElectricCarbon)player.func_82169_q(3).func_77973_b();
                             helmet.togglePRemove(player.func_82169_q(3));
-                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.pRemoeActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.PRemoveToggle")), player);
+                            Init.networkChat.sendTo(new ChatMessagePacket((helmet.pRemoveActive(player.func_82169_q(3)) ? EnumChatFormatting.GREEN : EnumChatFormatting.RED) + Formater.formatMessage("message.PRemoveToggle")), player);
 						}
 						break;
 					}
