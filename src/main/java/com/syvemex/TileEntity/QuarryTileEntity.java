@@ -22,7 +22,7 @@ import net.minecraftforge.common.util.ForgeDirection;
  * zero, false or null. Only the marker search does work.
  */
 public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrenchable, IEnergySink, IInventory, INetworkTileEntityEventListener, INetworkDataProvider, INetworkUpdateListener {
-	int blockEnergy, tickPerBlock, maxSize, x1, y1, z1, x2, y2, z2, x3, y3, z3, x4, y4, z4;
+	int blockEnergy, tickPerBlock, maxSize, firstMarkerX, firstMarkerY, firstMarkerZ, secondMarkerX, secondMarkerY, secondMarkerZ, x3, y3, z3, x4, y4, z4;
 	Block marker;
 	
 	public QuarryTileEntity(int blockEnergy, int tickPerBlock, int maxSize, Block marker) {
@@ -46,106 +46,106 @@ public class QuarryTileEntity extends TileEntity implements IEnergyTile, IWrench
 	 * the first match wins.
 	 */
 	public void updateMarker() {
-		boolean init1 = false, init2 = false, init3 = false, init4 = false;
+		boolean firstMarkerFound = false, secondMarkerFound = false;
 		
 		if (!this.field_145850_b.field_72995_K) {
 			if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e), this.marker)) {
-				this.x1 = this.field_145851_c + 1;
-				this.y1 = this.field_145848_d;
-				this.z1 = this.field_145849_e;
-				init1 = true;
+				this.firstMarkerX = this.field_145851_c + 1;
+				this.firstMarkerY = this.field_145848_d;
+				this.firstMarkerZ = this.field_145849_e;
+				firstMarkerFound = true;
 			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e), this.marker)) {
-				this.x1 = this.field_145851_c - 1;
-				this.y1 = this.field_145848_d;
-				this.z1 = this.field_145849_e;
-				init1 = true;
+				this.firstMarkerX = this.field_145851_c - 1;
+				this.firstMarkerY = this.field_145848_d;
+				this.firstMarkerZ = this.field_145849_e;
+				firstMarkerFound = true;
 			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e + 1), this.marker)) {
-				this.x1 = this.field_145851_c;
-				this.y1 = this.field_145848_d;
-				this.z1 = this.field_145849_e + 1;
-				init1 = true;
+				this.firstMarkerX = this.field_145851_c;
+				this.firstMarkerY = this.field_145848_d;
+				this.firstMarkerZ = this.field_145849_e + 1;
+				firstMarkerFound = true;
 			} else if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e - 1), this.marker)) {
-				this.x1 = this.field_145851_c;
-				this.y1 = this.field_145848_d;
-				this.z1 = this.field_145849_e - 1;
-				init1 = true;
+				this.firstMarkerX = this.field_145851_c;
+				this.firstMarkerY = this.field_145848_d;
+				this.firstMarkerZ = this.field_145849_e - 1;
+				firstMarkerFound = true;
 			}
 			
-			if (init1) {
+			if (firstMarkerFound) {
 				// Each scan runs from the first marker, at offsets 1 to maxSize - 1, so it never
 				// hits the first marker itself. A later scan overwrites an earlier hit, so the -X
 				// result beats +X, which beats -Z, which beats +Z.
 				for (int i = 1; i < this.maxSize; i++) {//Second marker on positive Z
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.z1 + i), this.marker)) {
-						this.x2 = this.x1;
-						this.y2 = this.field_145848_d;
-						this.z2 = this.z1 + i;
-						init2 = true;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.firstMarkerX, this.field_145848_d, this.firstMarkerZ + i), this.marker)) {
+						this.secondMarkerX = this.firstMarkerX;
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.firstMarkerZ + i;
+						secondMarkerFound = true;
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Second marker on negative Z
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1, this.field_145848_d, this.z1 - i), this.marker)) {
-						this.x2 = this.x1;
-						this.y2 = this.field_145848_d;
-						this.z2 = this.z1 - i;
-						init2 = true;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.firstMarkerX, this.field_145848_d, this.firstMarkerZ - i), this.marker)) {
+						this.secondMarkerX = this.firstMarkerX;
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.firstMarkerZ - i;
+						secondMarkerFound = true;
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Second marker on positive X
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1 + i, this.field_145848_d, this.z1), this.marker)) {
-						this.x2 = this.x1 + i;
-						this.y2 = this.field_145848_d;
-						this.z2 = this.z1;
-						init2 = true;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.firstMarkerX + i, this.field_145848_d, this.firstMarkerZ), this.marker)) {
+						this.secondMarkerX = this.firstMarkerX + i;
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.firstMarkerZ;
+						secondMarkerFound = true;
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Second marker on negative X
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x1 - i, this.field_145848_d, this.z1), this.marker)) {
-						this.x2 = this.x1 - i;
-						this.y2 = this.field_145848_d;
-						this.z2 = this.z1;
-						init2 = true;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.firstMarkerX - i, this.field_145848_d, this.firstMarkerZ), this.marker)) {
+						this.secondMarkerX = this.firstMarkerX - i;
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.firstMarkerZ;
+						secondMarkerFound = true;
 						break;
 					}
 				}
 			}
 			
 			// Runs only if some second marker was found. Hits again overwrite in scan order. The Z
-			// scans keep x2 and the X scans keep z2, the column and row they probe. Like the scans
-			// above they start at offset 1, so the first marker, on the quarry's own row or column,
-			// is not taken again.
-			if (init2) {
+			// scans keep secondMarkerX and the X scans keep secondMarkerZ, the column and row they
+			// probe. Like the scans above they start at offset 1, so the first marker, on the
+			// quarry's own row or column, is not taken again.
+			if (secondMarkerFound) {
 				for (int i = 1; i < this.maxSize; i++) {//Re-check on positive Z from the second marker
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e + i), this.marker)) {
-						this.y2 = this.field_145848_d;
-						this.z2 = this.field_145849_e + i;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.secondMarkerX, this.field_145848_d, this.field_145849_e + i), this.marker)) {
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.field_145849_e + i;
 						
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Re-check on negative Z from the second marker
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.x2, this.field_145848_d, this.field_145849_e - i), this.marker)) {
-						this.y2 = this.field_145848_d;
-						this.z2 = this.field_145849_e - i;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.secondMarkerX, this.field_145848_d, this.field_145849_e - i), this.marker)) {
+						this.secondMarkerY = this.field_145848_d;
+						this.secondMarkerZ = this.field_145849_e - i;
 						
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Re-check on positive X from the second marker
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.z2), this.marker)) {
-						this.x2 = this.field_145851_c + i;
-						this.y2 = this.field_145848_d;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c + i, this.field_145848_d, this.secondMarkerZ), this.marker)) {
+						this.secondMarkerX = this.field_145851_c + i;
+						this.secondMarkerY = this.field_145848_d;
 						
 						break;
 					}
 				}
 				for (int i = 1; i < this.maxSize; i++) {//Re-check on negative X from the second marker
-					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.z2), this.marker)) {
-						this.x2 = this.field_145851_c - i;
-						this.y2 = this.field_145848_d;
+					if (Block.func_149680_a(this.field_145850_b.func_147439_a(this.field_145851_c - i, this.field_145848_d, this.secondMarkerZ), this.marker)) {
+						this.secondMarkerX = this.field_145851_c - i;
+						this.secondMarkerY = this.field_145848_d;
 						break;
 					}
 				}
