@@ -448,12 +448,12 @@ public class AntimatterReactorTileEntity extends TileEntity implements IEnergyTi
         func_145839_a(pkt.func_148857_g());
 	}
 
-    public int gaugeEnergyScaled(int i)
+    public int gaugeEnergyScaled(int scale)
     {
-        // maxEnergy must be non-zero. The result is clamped to i because storage can overshoot
+        // maxEnergy must be non-zero. The result is clamped to scale because storage can overshoot
         // maxEnergy. 5000 of 10000 scaled to 24 gives 12.
-        int scaled = (energyStored * i / maxEnergy);
-        return (scaled > i) ? i : scaled;
+        int scaled = (energyStored * scale / maxEnergy);
+        return (scaled > scale) ? scale : scaled;
     }
 
     public int[] func_94128_d(int side)

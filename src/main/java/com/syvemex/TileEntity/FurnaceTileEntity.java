@@ -345,15 +345,16 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 		func_145839_a(pkt.func_148857_g());
 	}
 
-	public int gaugeEnergyScaled(int i){
-		// Scales the buffer to 0..i, capped at i. Example: 500 of 1000 with i 14 gives 7.
-		int scaled = energyStored*i/maxEnergy;
-		return scaled>i?i:scaled;
+	public int gaugeEnergyScaled(int scale){
+		// Scales the buffer to 0..scale, capped at scale. Example: 500 of 1000 with scale 14 gives 7.
+		int scaled = energyStored*scale/maxEnergy;
+		return scaled>scale?scale:scaled;
 	}
 	
-	public int gaugeBurn(int i){
-		// Uses the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, i 24 gives 12.
-		return count*i/overclockedBurnRate;
+	public int gaugeBurn(int scale){
+		// Uses the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, scale 24 gives
+		// 12.
+		return count*scale/overclockedBurnRate;
 	}
 	
 	public String getEnergyString(){

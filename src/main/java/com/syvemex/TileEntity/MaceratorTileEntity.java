@@ -356,24 +356,24 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
     }
    
 	/**
-	 * maxEnergy must be non-zero. Example: 5000 of 10000 at i=14 gives 7, capped at i.
+	 * maxEnergy must be non-zero. Example: 5000 of 10000 at scale=14 gives 7, capped at scale.
 	 */
-	public int gaugeEnergyScaled(int i) 
+	public int gaugeEnergyScaled(int scale) 
 	{
-	    int l = this.energyStored * i / this.maxEnergy;
-	    if(l > i)
-	    	return i;
+	    int scaled = this.energyStored * scale / this.maxEnergy;
+	    if(scaled > scale)
+	    	return scale;
 	    else
-	   		return l;
+	   		return scaled;
 	 }
 	 
 	 /**
-	  * Scaled against the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, i=24 gives 12.
+	  * Scaled against the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, scale=24 gives 12.
 	  */
-	 public int gaugeBurn(int i)
+	 public int gaugeBurn(int scale)
 	 {
 		//maxBurn * (count) / overclockedBurnRate
-		 return this.count * i / this.overclockedBurnRate;	 
+		 return this.count * scale / this.overclockedBurnRate;	 
 	 }
 
 	 public String getEnergyString()

@@ -362,25 +362,25 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	
 
 	/**
-	 * energyStorage must be non-zero. With 5000 of 10000 and i = 24 this gives 12. The result is
-	 * capped at i if the stored energy exceeds capacity.
+	 * energyStorage must be non-zero. With 5000 of 10000 and scale = 24 this gives 12. The result is
+	 * capped at scale if the stored energy exceeds capacity.
 	 */
-	public int gaugeEnergyScaled(int i) {
-		int r = this.energyStored * i / this.energyStorage;
-		return r > i ? i : r;
+	public int gaugeEnergyScaled(int scale) {
+		int scaled = this.energyStored * scale / this.energyStorage;
+		return scaled > scale ? scale : scaled;
 	}
 	/**
-	 * tickPerAntimatter must be non-zero. With count 50 of 200 and i = 22 this gives 5.
+	 * tickPerAntimatter must be non-zero. With count 50 of 200 and scale = 22 this gives 5.
 	 */
-	public int gaugeProgress(int i) {
-		return this.count * i / this.tickPerAntimatter;
+	public int gaugeProgress(int scale) {
+		return this.count * scale / this.tickPerAntimatter;
 	}
 	
 	public String getEnergyString() {
 		// The percentage is cut to five characters. 1/3 full reads "33.33", 25% stays "25.0", and
 		// empty shows "0.0".
-		String r = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100).toPlainString() : "0.0";
-		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (r.length() > 4 ? r.substring(0, 5) : r ) + "%";
+		String message = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100).toPlainString() : "0.0";
+		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (message.length() > 4 ? message.substring(0, 5) : message ) + "%";
 	}
 	
 	@Override

@@ -544,18 +544,18 @@ public class UUCrystalizerTileEntity extends TileEntity
         func_145839_a(pkt.func_148857_g());
     }
     
-	public int gaugeEnergyScaled(int maxValue) 
+	public int gaugeEnergyScaled(int scale) 
 	{
-		// Integer scaling: 300 of 1000 with maxValue 50 gives 15. The result is clamped so
-		// overfilled storage still draws at most maxValue.
-		int scaled = this.energyStored * maxValue / this.energyStorage;
-		return scaled > maxValue ? maxValue : scaled;
+		// Integer scaling: 300 of 1000 with scale 50 gives 15. The result is clamped so
+		// overfilled storage still draws at most scale.
+		int scaled = this.energyStored * scale / this.energyStorage;
+		return scaled > scale ? scale : scaled;
 	}
 	
-	public int gaugeFluidScaled(int maxValue)
+	public int gaugeFluidScaled(int scale)
 	{
-		int scaled = this.uuTank.getFluidAmount() * maxValue / this.uuTank.getCapacity();
-		return scaled > maxValue ? maxValue : scaled;
+		int scaled = this.uuTank.getFluidAmount() * scale / this.uuTank.getCapacity();
+		return scaled > scale ? scale : scaled;
 	}
 	
 	public String getEnergyString() 
