@@ -393,20 +393,20 @@ public class AntimatterReactorTileEntity extends TileEntity implements IEnergyTi
         nbt.func_74768_a("lastY", lastY);
         nbt.func_74768_a("lastZ", lastZ);
         nbt.func_74768_a("count", count);
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList itemList = new NBTTagList();
 
         for (int i = 0; i < items.length; ++i)
         {
             if (items[i] != null)
             {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte)i);
-                items[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound slotTag = new NBTTagCompound();
+                slotTag.func_74774_a("Slot", (byte)i);
+                items[i].func_77955_b(slotTag);
+                itemList.func_74742_a(slotTag);
             }
         }
 
-        nbt.func_74782_a("Items", nbttaglist);
+        nbt.func_74782_a("Items", itemList);
     }
 
     @Override
@@ -419,18 +419,18 @@ public class AntimatterReactorTileEntity extends TileEntity implements IEnergyTi
         lastY = nbt.func_74762_e("lastY");
         lastZ = nbt.func_74762_e("lastZ");
         count = nbt.func_74762_e("count");
-        NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+        NBTTagList itemList = nbt.func_150295_c("Items", 10);
         items = new ItemStack[this.func_70302_i_()];
-        for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
+        for (int i = 0; i < itemList.func_74745_c(); ++i)
         {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+            NBTTagCompound slotTag = itemList.func_150305_b(i);
             // Masking with 255 reads the slot byte as unsigned, 0 to 255. Entries at or beyond
             // items.length are ignored.
-            int slot = nbttagcompound1.func_74771_c("Slot") & 255;
+            int slot = slotTag.func_74771_c("Slot") & 255;
 
             if (slot >= 0 && slot < items.length)
             {
-                items[slot] = ItemStack.func_77949_a(nbttagcompound1);
+                items[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
     }

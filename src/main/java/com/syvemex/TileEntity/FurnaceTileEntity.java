@@ -290,17 +290,17 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 		nbt.func_74768_a("facing",facing);
 		// count is saved, so a cycle in progress survives a reload.
 		nbt.func_74768_a("count",count);
-		NBTTagList nbttaglist = new NBTTagList();
+		NBTTagList itemList = new NBTTagList();
   	// Only occupied slots are written, each tagged with its index as a byte.
   	for (int i = 0; i < this.items.length; i++){
   		if (items[i] != null){
-  			NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-  			nbttagcompound1.func_74774_a("Slot", (byte)i);
-  			items[i].func_77955_b(nbttagcompound1);
-  			nbttaglist.func_74742_a(nbttagcompound1);
+  			NBTTagCompound slotTag = new NBTTagCompound();
+  			slotTag.func_74774_a("Slot", (byte)i);
+  			items[i].func_77955_b(slotTag);
+  			itemList.func_74742_a(slotTag);
   		}
   	}
-  	nbt.func_74782_a("Items", nbttaglist);
+  	nbt.func_74782_a("Items", itemList);
 	}
 	
 	@Override
@@ -312,16 +312,16 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 		lastZ = nbt.func_74762_e("lastZ");
 		count = nbt.func_74762_e("count");
 		facing = nbt.func_74762_e("facing");
-  	NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+  	NBTTagList itemList = nbt.func_150295_c("Items", 10);
   	// The array is rebuilt at func_70302_i_() slots, so slots absent from the tag come back empty.
   	this.items = new ItemStack[this.func_70302_i_()];
-  	for (int i = 0; i < nbttaglist.func_74745_c(); i++){
-  		NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+  	for (int i = 0; i < itemList.func_74745_c(); i++){
+  		NBTTagCompound slotTag = itemList.func_150305_b(i);
   		// & 255 maps the signed byte to 0–255. The bounds check then drops indices beyond the
   		// array.
-  		int slot = nbttagcompound1.func_74771_c("Slot") & 255;
+  		int slot = slotTag.func_74771_c("Slot") & 255;
   		if (slot >= 0 && slot < this.items.length){
-  				this.items[slot] = ItemStack.func_77949_a(nbttagcompound1);
+  				this.items[slot] = ItemStack.func_77949_a(slotTag);
   		}
   	}
 	}

@@ -295,20 +295,20 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 		nbt.func_74768_a("facing", facing);
 		nbt.func_74768_a("count", count);
 		
-		    NBTTagList nbttaglist = new NBTTagList();
+		    NBTTagList itemList = new NBTTagList();
 
 		    for (int i = 0; i < this.items.length; ++i)
 		    {
 		        if (this.items[i] != null)
 		        {
-		            NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-		            nbttagcompound1.func_74774_a("Slot", (byte)i);
-		            this.items[i].func_77955_b(nbttagcompound1);
-		            nbttaglist.func_74742_a(nbttagcompound1);
+		            NBTTagCompound slotTag = new NBTTagCompound();
+		            slotTag.func_74774_a("Slot", (byte)i);
+		            this.items[i].func_77955_b(slotTag);
+		            itemList.func_74742_a(slotTag);
 		        }
 		    }
 
-		    nbt.func_74782_a("Items", nbttaglist);
+		    nbt.func_74782_a("Items", itemList);
 	}
 	
 	/**
@@ -325,17 +325,17 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 		count = nbt.func_74762_e("count");
 		facing = nbt.func_74762_e("facing");
 		
-	    NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+	    NBTTagList itemList = nbt.func_150295_c("Items", 10);
 	    this.items = new ItemStack[this.func_70302_i_()];
 
-	        for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
+	        for (int i = 0; i < itemList.func_74745_c(); ++i)
 	        {
-	            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+	            NBTTagCompound slotTag = itemList.func_150305_b(i);
 	            // The & 255 reads the slot byte as 0..255. Slots beyond the array are ignored.
-	            int j = nbttagcompound1.func_74771_c("Slot") & 255;
+	            int slot = slotTag.func_74771_c("Slot") & 255;
 
-	            if (j >= 0 && j < this.items.length)
-	                this.items[j] = ItemStack.func_77949_a(nbttagcompound1);
+	            if (slot >= 0 && slot < this.items.length)
+	                this.items[slot] = ItemStack.func_77949_a(slotTag);
 	        }
 	}
 	

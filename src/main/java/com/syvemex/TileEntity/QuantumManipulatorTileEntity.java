@@ -397,18 +397,18 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		nbt.func_74768_a("energyPerTick", this.energyPerTick);
 		nbt.func_74768_a("capacity", this.energyStorage);
 		
-		NBTTagList nbttaglist = new NBTTagList();
+		NBTTagList itemList = new NBTTagList();
 		
 		for (int i = 0; i < this.items.length; ++i) {
 			if (this.items[i] != null) {
-				NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-				nbttagcompound1.func_74774_a("Slot", (byte)i);//setByte("Slot", (byte)i)
-				this.items[i].func_77955_b(nbttagcompound1);//writeToNBT(nbttagcompound1)
-				nbttaglist.func_74742_a(nbttagcompound1);//appendTag(nbttagcompound1)
+				NBTTagCompound slotTag = new NBTTagCompound();
+				slotTag.func_74774_a("Slot", (byte)i);//setByte("Slot", (byte)i)
+				this.items[i].func_77955_b(slotTag);//writeToNBT(slotTag)
+				itemList.func_74742_a(slotTag);//appendTag(slotTag)
 			}
 		}
 		
-		nbt.func_74782_a("Items", nbttaglist);//setTag("Items", nbttaglist)
+		nbt.func_74782_a("Items", itemList);//setTag("Items", itemList)
 	}
 	
 	@Override
@@ -428,17 +428,17 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 			this.energyStorage = nbt.func_74762_e("capacity");
 		}
 		
-		NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);//getTagList("Items", 10)
+		NBTTagList itemList = nbt.func_150295_c("Items", 10);//getTagList("Items", 10)
 		// A fresh array, so any slot missing from the tag loads as empty.
 		this.items = new ItemStack[this.func_70302_i_()];//getSizeInventory()
 		
-		for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {//tagCount()
-			NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);//getCompoundTagAt(i)
+		for (int i = 0; i < itemList.func_74745_c(); ++i) {//tagCount()
+			NBTTagCompound slotTag = itemList.func_150305_b(i);//getCompoundTagAt(i)
 			// The & 255 reads the Slot byte as 0..255. Indexes past the three slots are skipped.
-			int j = nbttagcompound1.func_74771_c("Slot") & 255;//getByte("Slot") 255
+			int slot = slotTag.func_74771_c("Slot") & 255;//getByte("Slot") 255
 			
-			if (j >= 0 && j < this.items.length) {
-				this.items[j] = ItemStack.func_77949_a(nbttagcompound1);//loadItemStackFromNBT(nbttagcompound1)
+			if (slot >= 0 && slot < this.items.length) {
+				this.items[slot] = ItemStack.func_77949_a(slotTag);//loadItemStackFromNBT(slotTag)
 			}
 		}
 	}

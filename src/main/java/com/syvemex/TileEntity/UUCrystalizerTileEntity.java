@@ -480,18 +480,18 @@ public class UUCrystalizerTileEntity extends TileEntity
         nbt.func_74768_a("lastY", lastY);
         nbt.func_74768_a("lastZ", lastZ);
         nbt.func_74768_a("count", count);
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList itemList = new NBTTagList();
         for(int i = 0; i < this.items.length; i++)
         {
             if(items[i] != null)
             {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte)i);
-                items[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound slotTag = new NBTTagCompound();
+                slotTag.func_74774_a("Slot", (byte)i);
+                items[i].func_77955_b(slotTag);
+                itemList.func_74742_a(slotTag);
             }
         }
-        nbt.func_74782_a("Items", nbttaglist);
+        nbt.func_74782_a("Items", itemList);
         NBTTagCompound nbtFluid = new NBTTagCompound();
         if(uuTank != null)
         {
@@ -509,18 +509,18 @@ public class UUCrystalizerTileEntity extends TileEntity
         this.lastY = nbt.func_74762_e("lastY");
         this.lastZ = nbt.func_74762_e("lastZ");
         this.count = nbt.func_74762_e("count");
-        NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+        NBTTagList itemList = nbt.func_150295_c("Items", 10);
         // A fresh array is built first, so any slot not in the list loads as null.
         items = new ItemStack[this.func_70302_i_()];
-        for(int i = 0; i < nbttaglist.func_74745_c(); i++)
+        for(int i = 0; i < itemList.func_74745_c(); i++)
         {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+            NBTTagCompound slotTag = itemList.func_150305_b(i);
             // The byte is masked to 0..255 and then bounded by items.length, so out-of-range
             // entries are dropped.
-            int slot = nbttagcompound1.func_74771_c("Slot") & 0xFF;
+            int slot = slotTag.func_74771_c("Slot") & 0xFF;
             if(slot >= 0 && slot < items.length)
             {
-                items[slot] = ItemStack.func_77949_a(nbttagcompound1);
+                items[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
         NBTTagCompound nbtTagFluid = nbt.func_74775_l("Fluid");
