@@ -405,9 +405,9 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 	{
 		if( slot == 0 && slotItemStack != null)
 		{
-			ItemStack slotItemStackC = slotItemStack.func_77946_l();
+			ItemStack item = slotItemStack.func_77946_l();
 			slotItemStack = null;
-			return slotItemStackC;
+			return item;
 		} else
 		{
 			return null;

@@ -277,9 +277,9 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
     public ItemStack func_70304_b(int slot) {
         // Returns a copy and empties the slot.
         if (items[slot] != null) {
-            ItemStack itemsC = items[slot].func_77946_l();
+            ItemStack item = items[slot].func_77946_l();
             items[slot] = null;
-            return itemsC;
+            return item;
         } else {
             return null;
         }

@@ -220,9 +220,9 @@ public class EnergyStorageLongTileEntity extends TileEntity implements IEnergyTi
 	@Override
 	public ItemStack func_70304_b(int slot) {
 		if (slot == 0 && slotItemStack != null) {
-			ItemStack slotItemStackC = slotItemStack.func_77946_l();
+			ItemStack item = slotItemStack.func_77946_l();
 			slotItemStack = null;
-			return slotItemStackC;
+			return item;
 		}
 		return null;
 

@@ -335,9 +335,9 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 	@Override
 	public ItemStack func_70304_b(int slot) {
 		if (slot == 0 && slotItemStack != null) {
-			ItemStack slotItemStackC = slotItemStack.func_77946_l();
+			ItemStack item = slotItemStack.func_77946_l();
 			slotItemStack = null;
-			return slotItemStackC;
+			return item;
 		}
 		return null;
 

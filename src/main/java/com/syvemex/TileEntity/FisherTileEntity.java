@@ -126,13 +126,13 @@ public class FisherTileEntity extends TileEntity implements IEnergyTile, IEnergy
   	// No energy is spent in this branch. The cycle only ends once some neighbour's addToInventory
   	// call returns null.
   	if(count>=fishRate){
-  		World w = func_145831_w();
-  		TileEntity tileEntity[] = {w.func_147438_o(field_145851_c - 1, field_145848_d, field_145849_e)
-        ,w.func_147438_o(field_145851_c + 1, field_145848_d, field_145849_e)
-        ,w.func_147438_o(field_145851_c, field_145848_d + 1, field_145849_e)
-        ,w.func_147438_o(field_145851_c, field_145848_d - 1, field_145849_e)
-        ,w.func_147438_o(field_145851_c, field_145848_d, field_145849_e + 1)
-        ,w.func_147438_o(field_145851_c, field_145848_d, field_145849_e - 1)};
+  		World world = func_145831_w();
+  		TileEntity tileEntity[] = {world.func_147438_o(field_145851_c - 1, field_145848_d, field_145849_e)
+        ,world.func_147438_o(field_145851_c + 1, field_145848_d, field_145849_e)
+        ,world.func_147438_o(field_145851_c, field_145848_d + 1, field_145849_e)
+        ,world.func_147438_o(field_145851_c, field_145848_d - 1, field_145849_e)
+        ,world.func_147438_o(field_145851_c, field_145848_d, field_145849_e + 1)
+        ,world.func_147438_o(field_145851_c, field_145848_d, field_145849_e - 1)};
   		count = 0;
   		// If any neighbour's result is null, the loop stops there, so later neighbours get nothing
   		// this cycle, and count restarts from 0.
@@ -259,7 +259,7 @@ public class FisherTileEntity extends TileEntity implements IEnergyTile, IEnergy
 	* used for synchronisation with client (onDataPacket is client side)
 	*/
 	@Override
-	public void  onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity pkt){
+	public void  onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt){
 		func_145839_a(pkt.func_148857_g());
 	}
 }

@@ -341,7 +341,7 @@ public class FurnaceTileEntity extends TileEntity implements IEnergyTile, IEnerg
 	* used for synchronisation with client (onDataPacket is client side)
 	*/
 	@Override
-	public void  onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity pkt){
+	public void  onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt){
 		func_145839_a(pkt.func_148857_g());
 	}
 

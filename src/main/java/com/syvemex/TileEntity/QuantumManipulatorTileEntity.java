@@ -141,8 +141,8 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		}
 		
 		if (this.items[2] != null) {
-			Item i = this.items[2].func_77973_b();//getItem()
-			if (i instanceof OutputUpgrade) {
+			Item item = this.items[2].func_77973_b();//getItem()
+			if (item instanceof OutputUpgrade) {
 				TileEntity tile = null;
 				
 				// The upgrade's damage picks the side: 1 up, 2 down, 3 -Z, 4 +X, 5 +Z, 6 -X. Any
@@ -451,7 +451,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	}
 	
 	@Override
-	public void onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity pkt) {
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 		this.func_145839_a(pkt.func_148857_g());
 	}
 }

@@ -245,10 +245,10 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
     }
 
     @Override
-    public void onNetworkEvent(int i){}
+    public void onNetworkEvent(int event){}
 
     @Override
-    public void onNetworkUpdate(String s){}
+    public void onNetworkUpdate(String field){}
 
     /***Slots****/
     @Override
@@ -282,9 +282,9 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
     @Override
     public ItemStack func_70304_b(int slot){
         if(slot == 0 && slotItemStack != null){
-            ItemStack slotItemStackC = slotItemStack.func_77946_l();
+            ItemStack item = slotItemStack.func_77946_l();
             slotItemStack = null;
-            return slotItemStackC;
+            return item;
         }
         return null;
     }

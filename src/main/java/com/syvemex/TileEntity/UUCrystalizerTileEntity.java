@@ -314,9 +314,9 @@ public class UUCrystalizerTileEntity extends TileEntity
 	{
 		if (this.items[slot] != null) 
 		{
-			ItemStack itemsC = this.items[slot].func_77946_l();
+			ItemStack item = this.items[slot].func_77946_l();
 			this.items[slot] = null;
-			return itemsC;
+			return item;
 		}
 		else 
 		{

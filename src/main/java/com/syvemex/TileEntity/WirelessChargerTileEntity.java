@@ -148,13 +148,13 @@ public class WirelessChargerTileEntity extends TileEntity
 			InventoryPlayer inventory = player.field_71071_by;
 			// field_70460_b is handled before field_70462_a. Each stack is charged only while
 			// energyStored is at least energyOutput, checked per stack.
-			for (ItemStack is : inventory.field_70460_b)
+			for (ItemStack stack : inventory.field_70460_b)
 			{
-				if (is != null && is.func_77973_b() != null && is.func_77973_b() instanceof IElectricItem && this.energyStored >= this.energyOutput) 
+				if (stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof IElectricItem && this.energyStored >= this.energyOutput) 
 				{
 					// Offers energyOutput at tier 4. The amount actually charged is subtracted,
 					// truncated to int.
-					double out = ElectricItem.manager.charge(is, this.energyOutput, 4, false, false);
+					double out = ElectricItem.manager.charge(stack, this.energyOutput, 4, false, false);
 					this.energyStored = (int) (this.energyStored - out);
 					// energyOut keeps only the last amount charged here for this player. Each of
 					// this player's stacks in field_70462_a is offered energyOutput minus it: with
@@ -163,11 +163,11 @@ public class WirelessChargerTileEntity extends TileEntity
 				}
 			}
 
-			for (ItemStack is : inventory.field_70462_a)
+			for (ItemStack stack : inventory.field_70462_a)
 			{
-				if (is != null && is.func_77973_b() != null && is.func_77973_b() instanceof IElectricItem && this.energyStored >= this.energyOutput)
+				if (stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof IElectricItem && this.energyStored >= this.energyOutput)
 				{
-					this.energyStored = (int) (this.energyStored - ElectricItem.manager.charge(is, this.energyOutput - energyOut, 4, false, false));
+					this.energyStored = (int) (this.energyStored - ElectricItem.manager.charge(stack, this.energyOutput - energyOut, 4, false, false));
 				}
 			}
 		}
