@@ -321,8 +321,7 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 			transferRate = nbt.func_74762_e( "transferRate" );
 		}
 		
-		NBTTagCompound nbtTag = nbt.func_74775_l( "Item" );
-		slotItemStack = ItemStack.func_77949_a( nbtTag );
+		slotItemStack = ItemStack.func_77949_a( nbt.func_74775_l( "Item" ) );
 	}
 	
 	@Override

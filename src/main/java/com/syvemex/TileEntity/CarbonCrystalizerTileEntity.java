@@ -373,8 +373,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
         // Only fluid named ic2uumatter is accepted. Anything else fills 0.
         if (canFill(from, resource.getFluid()))
         {
-            int output = this.uuTank.fill(resource, doFill);
-            return output;
+            return this.uuTank.fill(resource, doFill);
         }
 
         return 0;
@@ -480,9 +479,8 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
             }
         }
 
-        NBTTagCompound nbtTagFluid = nbt.func_74775_l("Fluid");
         // Capacity stays as built by the constructor. Only the contents come from NBT.
-        uuTank = uuTank.readFromNBT(nbtTagFluid);
+        uuTank = uuTank.readFromNBT(nbt.func_74775_l("Fluid"));
 	}
 
 	@Override

@@ -287,8 +287,7 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 		lastY=nbt.func_74762_e("lastY");
 		lastZ=nbt.func_74762_e("lastZ");
 		facing=nbt.func_74762_e("facing");
-		NBTTagCompound nbtTag = nbt.func_74775_l("Item");
-		slotItemStack = ItemStack.func_77949_a(nbtTag);
+		slotItemStack = ItemStack.func_77949_a(nbt.func_74775_l("Item"));
 	}
 	
 	public int gaugeEnergyScaled(int scale) {

@@ -217,8 +217,7 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
         lastY = nbt.func_74762_e("lastY");
         lastZ = nbt.func_74762_e("lastZ");
 
-        NBTTagCompound nbtTag = nbt.func_74775_l("Item");
-        slotItemStack = ItemStack.func_77949_a(nbtTag);
+        slotItemStack = ItemStack.func_77949_a(nbt.func_74775_l("Item"));
     }
 
     /****SYNC*****/

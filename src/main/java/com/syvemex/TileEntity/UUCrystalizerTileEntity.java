@@ -523,9 +523,8 @@ public class UUCrystalizerTileEntity extends TileEntity
                 items[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
-        NBTTagCompound nbtTagFluid = nbt.func_74775_l("Fluid");
         // The tank keeps the capacity set in the constructor. Only its contents are read from NBT.
-        this.uuTank = uuTank.readFromNBT(nbtTagFluid);
+        this.uuTank = uuTank.readFromNBT(nbt.func_74775_l("Fluid"));
     }
     
     @Override
