@@ -2,6 +2,7 @@ package com.syvemex.TileEntity;
 
 import com.syvemex.Container.AdvancedSolarPanelContainer;
 import com.syvemex.GUI.AdvancedSolarPanelGUI;
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -429,7 +430,7 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 	@Override
 	public boolean func_70300_a( EntityPlayer player )
 	{
-		return player.func_70011_f( field_145851_c, field_145848_d, field_145849_e ) <= 16.0;
+		return player.func_70011_f( field_145851_c, field_145848_d, field_145849_e ) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 	   
 	@Override

@@ -307,7 +307,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16.0;
+		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override

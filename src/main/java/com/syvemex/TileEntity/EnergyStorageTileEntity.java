@@ -2,6 +2,7 @@ package com.syvemex.TileEntity;
 
 import com.syvemex.Container.EnergyStorageContainer;
 import com.syvemex.GUI.EnergyStorageGUI;
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -366,7 +367,7 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16.0D;
+		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override

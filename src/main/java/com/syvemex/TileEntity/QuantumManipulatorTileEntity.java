@@ -303,7 +303,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {//isUseableByPlayer(EntityPlayer player)
 		// Real distance, not squared, so a player up to 16 blocks away can use it.
-		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= 16;//getDistance(xCoord, yCoord, zCoord) // xCoord / yCoord / zCoord
+		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;//getDistance(xCoord, yCoord, zCoord) // xCoord / yCoord / zCoord
 	}
 
 

@@ -1,5 +1,6 @@
 package com.syvemex.TileEntity;
 
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -314,7 +315,7 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
 
     @Override
     public boolean func_70300_a(EntityPlayer player){
-        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16;
+        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
     }
 
     @Override

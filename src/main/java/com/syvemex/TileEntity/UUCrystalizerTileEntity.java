@@ -351,7 +351,7 @@ public class UUCrystalizerTileEntity extends TileEntity
 	@Override
 	public boolean func_70300_a(EntityPlayer player) 
 	{
-		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= 16.0D;
+		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override
