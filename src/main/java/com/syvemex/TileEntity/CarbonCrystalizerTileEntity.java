@@ -193,7 +193,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 					uuTank.drain(uuPerMatter, true);
 					count = 0;
 					field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-				} else if(items[0].field_77994_a < 64 && items[0].func_77969_a(new ItemStack(Init.carbonNanotube))) {
+				} else if(items[0].field_77994_a < func_70297_j_() && items[0].func_77969_a(new ItemStack(Init.carbonNanotube))) {
 					items[0].field_77994_a++;
 					uuTank.drain(uuPerMatter, true);
 					count = 0;

@@ -230,7 +230,7 @@ public class UUCrystalizerTileEntity extends TileEntity
 					this.uuTank.drain(this.uuPerMatter, true);
 					this.count = 0;
 				} 
-				else if (this.items[0].field_77994_a < 64 && this.items[0].func_77969_a(new ItemStack(Init.matter))) 
+				else if (this.items[0].field_77994_a < this.func_70297_j_() && this.items[0].func_77969_a(new ItemStack(Init.matter))) 
 				{
 					this.items[0].field_77994_a++;
 					this.uuTank.drain(this.uuPerMatter, true);
