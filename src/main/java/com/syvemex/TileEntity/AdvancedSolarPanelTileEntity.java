@@ -2,6 +2,7 @@ package com.syvemex.TileEntity;
 
 import com.syvemex.Container.AdvancedSolarPanelContainer;
 import com.syvemex.GUI.AdvancedSolarPanelGUI;
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -321,8 +322,7 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 			transferRate = nbt.func_74762_e( "transferRate" );
 		}
 		
-		NBTTagCompound nbtTag = nbt.func_74775_l( "Item" );
-		slotItemStack = ItemStack.func_77949_a( nbtTag );
+		slotItemStack = ItemStack.func_77949_a( nbt.func_74775_l( "Item" ) );
 	}
 	
 	@Override
@@ -405,9 +405,9 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 	{
 		if( slot == 0 && slotItemStack != null)
 		{
-			ItemStack slotItemStackC = slotItemStack.func_77946_l();
+			ItemStack item = slotItemStack.func_77946_l();
 			slotItemStack = null;
-			return slotItemStackC;
+			return item;
 		} else
 		{
 			return null;
@@ -430,7 +430,7 @@ public class AdvancedSolarPanelTileEntity extends TileEntity implements IEnergyT
 	@Override
 	public boolean func_70300_a( EntityPlayer player )
 	{
-		return player.func_70011_f( field_145851_c, field_145848_d, field_145849_e ) <= 16.0;
+		return player.func_70011_f( field_145851_c, field_145848_d, field_145849_e ) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 	   
 	@Override

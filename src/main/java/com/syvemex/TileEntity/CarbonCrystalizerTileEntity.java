@@ -193,7 +193,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 					uuTank.drain(uuPerMatter, true);
 					count = 0;
 					field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-				} else if(items[0].field_77994_a < 64 && items[0].func_77969_a(new ItemStack(Init.carbonNanotube))) {
+				} else if(items[0].field_77994_a < func_70297_j_() && items[0].func_77969_a(new ItemStack(Init.carbonNanotube))) {
 					items[0].field_77994_a++;
 					uuTank.drain(uuPerMatter, true);
 					count = 0;
@@ -277,9 +277,9 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
     public ItemStack func_70304_b(int slot) {
         // Returns a copy and empties the slot.
         if (items[slot] != null) {
-            ItemStack itemsC = items[slot].func_77946_l();
+            ItemStack item = items[slot].func_77946_l();
             items[slot] = null;
-            return itemsC;
+            return item;
         } else {
             return null;
         }
@@ -307,7 +307,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16.0;
+		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override
@@ -373,8 +373,7 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
         // Only fluid named ic2uumatter is accepted. Anything else fills 0.
         if (canFill(from, resource.getFluid()))
         {
-            int output = this.uuTank.fill(resource, doFill);
-            return output;
+            return this.uuTank.fill(resource, doFill);
         }
 
         return 0;
@@ -480,9 +479,8 @@ public class CarbonCrystalizerTileEntity extends TileEntity implements IEnergyTi
             }
         }
 
-        NBTTagCompound nbtTagFluid = nbt.func_74775_l("Fluid");
         // Capacity stays as built by the constructor. Only the contents come from NBT.
-        uuTank = uuTank.readFromNBT(nbtTagFluid);
+        uuTank = uuTank.readFromNBT(nbt.func_74775_l("Fluid"));
 	}
 
 	@Override

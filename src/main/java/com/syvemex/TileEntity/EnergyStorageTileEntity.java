@@ -2,6 +2,7 @@ package com.syvemex.TileEntity;
 
 import com.syvemex.Container.EnergyStorageContainer;
 import com.syvemex.GUI.EnergyStorageGUI;
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -287,8 +288,7 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 		lastY=nbt.func_74762_e("lastY");
 		lastZ=nbt.func_74762_e("lastZ");
 		facing=nbt.func_74762_e("facing");
-		NBTTagCompound nbtTag = nbt.func_74775_l("Item");
-		slotItemStack = ItemStack.func_77949_a(nbtTag);
+		slotItemStack = ItemStack.func_77949_a(nbt.func_74775_l("Item"));
 	}
 	
 	public int gaugeEnergyScaled(int scale) {
@@ -335,9 +335,9 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 	@Override
 	public ItemStack func_70304_b(int slot) {
 		if (slot == 0 && slotItemStack != null) {
-			ItemStack slotItemStackC = slotItemStack.func_77946_l();
+			ItemStack item = slotItemStack.func_77946_l();
 			slotItemStack = null;
-			return slotItemStackC;
+			return item;
 		}
 		return null;
 
@@ -367,7 +367,7 @@ public class EnergyStorageTileEntity extends TileEntity implements IEnergyTile, 
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16.0D;
+		return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override

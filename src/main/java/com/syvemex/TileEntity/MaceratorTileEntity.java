@@ -295,20 +295,20 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 		nbt.func_74768_a("facing", facing);
 		nbt.func_74768_a("count", count);
 		
-		    NBTTagList nbttaglist = new NBTTagList();
+		    NBTTagList itemList = new NBTTagList();
 
 		    for (int i = 0; i < this.items.length; ++i)
 		    {
 		        if (this.items[i] != null)
 		        {
-		            NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-		            nbttagcompound1.func_74774_a("Slot", (byte)i);
-		            this.items[i].func_77955_b(nbttagcompound1);
-		            nbttaglist.func_74742_a(nbttagcompound1);
+		            NBTTagCompound slotTag = new NBTTagCompound();
+		            slotTag.func_74774_a("Slot", (byte)i);
+		            this.items[i].func_77955_b(slotTag);
+		            itemList.func_74742_a(slotTag);
 		        }
 		    }
 
-		    nbt.func_74782_a("Items", nbttaglist);
+		    nbt.func_74782_a("Items", itemList);
 	}
 	
 	/**
@@ -325,17 +325,17 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
 		count = nbt.func_74762_e("count");
 		facing = nbt.func_74762_e("facing");
 		
-	    NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+	    NBTTagList itemList = nbt.func_150295_c("Items", 10);
 	    this.items = new ItemStack[this.func_70302_i_()];
 
-	        for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
+	        for (int i = 0; i < itemList.func_74745_c(); ++i)
 	        {
-	            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+	            NBTTagCompound slotTag = itemList.func_150305_b(i);
 	            // The & 255 reads the slot byte as 0..255. Slots beyond the array are ignored.
-	            int j = nbttagcompound1.func_74771_c("Slot") & 255;
+	            int slot = slotTag.func_74771_c("Slot") & 255;
 
-	            if (j >= 0 && j < this.items.length)
-	                this.items[j] = ItemStack.func_77949_a(nbttagcompound1);
+	            if (slot >= 0 && slot < this.items.length)
+	                this.items[slot] = ItemStack.func_77949_a(slotTag);
 	        }
 	}
 	
@@ -356,24 +356,24 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
     }
    
 	/**
-	 * maxEnergy must be non-zero. Example: 5000 of 10000 at i=14 gives 7, capped at i.
+	 * maxEnergy must be non-zero. Example: 5000 of 10000 at scale=14 gives 7, capped at scale.
 	 */
-	public int gaugeEnergyScaled(int i) 
+	public int gaugeEnergyScaled(int scale) 
 	{
-	    int l = this.energyStored * i / this.maxEnergy;
-	    if(l > i)
-	    	return i;
+	    int scaled = this.energyStored * scale / this.maxEnergy;
+	    if(scaled > scale)
+	    	return scale;
 	    else
-	   		return l;
+	   		return scaled;
 	 }
 	 
 	 /**
-	  * Scaled against the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, i=24 gives 12.
+	  * Scaled against the rate the cycle runs at. Example: count 50, overclockedBurnRate 100, scale=24 gives 12.
 	  */
-	 public int gaugeBurn(int i)
+	 public int gaugeBurn(int scale)
 	 {
 		//maxBurn * (count) / overclockedBurnRate
-		 return this.count * i / this.overclockedBurnRate;	 
+		 return this.count * scale / this.overclockedBurnRate;	 
 	 }
 
 	 public String getEnergyString()
@@ -469,7 +469,7 @@ INetworkUpdateListener,IWrenchable,IInventory,ISidedInventory,TileEntityGUI
     @Override
     public  boolean func_70300_a(EntityPlayer player)
     {
-        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16.0;
+        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
     }
     
 	@Override

@@ -141,8 +141,8 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		}
 		
 		if (this.items[2] != null) {
-			Item i = this.items[2].func_77973_b();//getItem()
-			if (i instanceof OutputUpgrade) {
+			Item item = this.items[2].func_77973_b();//getItem()
+			if (item instanceof OutputUpgrade) {
 				TileEntity tile = null;
 				
 				// The upgrade's damage picks the side: 1 up, 2 down, 3 -Z, 4 +X, 5 +Z, 6 -X. Any
@@ -303,7 +303,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {//isUseableByPlayer(EntityPlayer player)
 		// Real distance, not squared, so a player up to 16 blocks away can use it.
-		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= 16;//getDistance(xCoord, yCoord, zCoord) // xCoord / yCoord / zCoord
+		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;//getDistance(xCoord, yCoord, zCoord) // xCoord / yCoord / zCoord
 	}
 
 
@@ -362,25 +362,25 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	
 
 	/**
-	 * energyStorage must be non-zero. With 5000 of 10000 and i = 24 this gives 12. The result is
-	 * capped at i if the stored energy exceeds capacity.
+	 * energyStorage must be non-zero. With 5000 of 10000 and scale = 24 this gives 12. The result is
+	 * capped at scale if the stored energy exceeds capacity.
 	 */
-	public int gaugeEnergyScaled(int i) {
-		int r = this.energyStored * i / this.energyStorage;
-		return r > i ? i : r;
+	public int gaugeEnergyScaled(int scale) {
+		int scaled = this.energyStored * scale / this.energyStorage;
+		return scaled > scale ? scale : scaled;
 	}
 	/**
-	 * tickPerAntimatter must be non-zero. With count 50 of 200 and i = 22 this gives 5.
+	 * tickPerAntimatter must be non-zero. With count 50 of 200 and scale = 22 this gives 5.
 	 */
-	public int gaugeProgress(int i) {
-		return this.count * i / this.tickPerAntimatter;
+	public int gaugeProgress(int scale) {
+		return this.count * scale / this.tickPerAntimatter;
 	}
 	
 	public String getEnergyString() {
 		// The percentage is cut to five characters. 1/3 full reads "33.33", 25% stays "25.0", and
 		// empty shows "0.0".
-		String r = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100).toPlainString() : "0.0";
-		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (r.length() > 4 ? r.substring(0, 5) : r ) + "%";
+		String message = this.energyStored != 0 ? BigDecimal.valueOf((double)this.energyStored / this.energyStorage * 100).toPlainString() : "0.0";
+		return Formater.formatMessage("message.text.energy") + " : " + this.energyStored + "/" + this.energyStorage + " " + (message.length() > 4 ? message.substring(0, 5) : message ) + "%";
 	}
 	
 	@Override
@@ -397,18 +397,18 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 		nbt.func_74768_a("energyPerTick", this.energyPerTick);
 		nbt.func_74768_a("capacity", this.energyStorage);
 		
-		NBTTagList nbttaglist = new NBTTagList();
+		NBTTagList itemList = new NBTTagList();
 		
 		for (int i = 0; i < this.items.length; ++i) {
 			if (this.items[i] != null) {
-				NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-				nbttagcompound1.func_74774_a("Slot", (byte)i);//setByte("Slot", (byte)i)
-				this.items[i].func_77955_b(nbttagcompound1);//writeToNBT(nbttagcompound1)
-				nbttaglist.func_74742_a(nbttagcompound1);//appendTag(nbttagcompound1)
+				NBTTagCompound slotTag = new NBTTagCompound();
+				slotTag.func_74774_a("Slot", (byte)i);//setByte("Slot", (byte)i)
+				this.items[i].func_77955_b(slotTag);//writeToNBT(slotTag)
+				itemList.func_74742_a(slotTag);//appendTag(slotTag)
 			}
 		}
 		
-		nbt.func_74782_a("Items", nbttaglist);//setTag("Items", nbttaglist)
+		nbt.func_74782_a("Items", itemList);//setTag("Items", itemList)
 	}
 	
 	@Override
@@ -428,17 +428,17 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 			this.energyStorage = nbt.func_74762_e("capacity");
 		}
 		
-		NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);//getTagList("Items", 10)
+		NBTTagList itemList = nbt.func_150295_c("Items", 10);//getTagList("Items", 10)
 		// A fresh array, so any slot missing from the tag loads as empty.
 		this.items = new ItemStack[this.func_70302_i_()];//getSizeInventory()
 		
-		for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {//tagCount()
-			NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);//getCompoundTagAt(i)
+		for (int i = 0; i < itemList.func_74745_c(); ++i) {//tagCount()
+			NBTTagCompound slotTag = itemList.func_150305_b(i);//getCompoundTagAt(i)
 			// The & 255 reads the Slot byte as 0..255. Indexes past the three slots are skipped.
-			int j = nbttagcompound1.func_74771_c("Slot") & 255;//getByte("Slot") 255
+			int slot = slotTag.func_74771_c("Slot") & 255;//getByte("Slot") 255
 			
-			if (j >= 0 && j < this.items.length) {
-				this.items[j] = ItemStack.func_77949_a(nbttagcompound1);//loadItemStackFromNBT(nbttagcompound1)
+			if (slot >= 0 && slot < this.items.length) {
+				this.items[slot] = ItemStack.func_77949_a(slotTag);//loadItemStackFromNBT(slotTag)
 			}
 		}
 	}
@@ -451,7 +451,7 @@ public class QuantumManipulatorTileEntity extends TileEntity implements IEnergyT
 	}
 	
 	@Override
-	public void onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity pkt) {
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 		this.func_145839_a(pkt.func_148857_g());
 	}
 }

@@ -1,5 +1,6 @@
 package com.syvemex.TileEntity;
 
+import com.syvemex.Mod.Init;
 import com.syvemex.Util.Formater;
 
 import cpw.mods.fml.relauncher.Side;
@@ -217,8 +218,7 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
         lastY = nbt.func_74762_e("lastY");
         lastZ = nbt.func_74762_e("lastZ");
 
-        NBTTagCompound nbtTag = nbt.func_74775_l("Item");
-        slotItemStack = ItemStack.func_77949_a(nbtTag);
+        slotItemStack = ItemStack.func_77949_a(nbt.func_74775_l("Item"));
     }
 
     /****SYNC*****/
@@ -245,10 +245,10 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
     }
 
     @Override
-    public void onNetworkEvent(int i){}
+    public void onNetworkEvent(int event){}
 
     @Override
-    public void onNetworkUpdate(String s){}
+    public void onNetworkUpdate(String field){}
 
     /***Slots****/
     @Override
@@ -282,9 +282,9 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
     @Override
     public ItemStack func_70304_b(int slot){
         if(slot == 0 && slotItemStack != null){
-            ItemStack slotItemStackC = slotItemStack.func_77946_l();
+            ItemStack item = slotItemStack.func_77946_l();
             slotItemStack = null;
-            return slotItemStackC;
+            return item;
         }
         return null;
     }
@@ -315,7 +315,7 @@ public class SpawnerTileEntity extends TileEntity implements IEnergyTile, IWrenc
 
     @Override
     public boolean func_70300_a(EntityPlayer player){
-        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= 16;
+        return player.func_70011_f(field_145851_c, field_145848_d, field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
     }
 
     @Override

@@ -230,7 +230,7 @@ public class UUCrystalizerTileEntity extends TileEntity
 					this.uuTank.drain(this.uuPerMatter, true);
 					this.count = 0;
 				} 
-				else if (this.items[0].field_77994_a < 64 && this.items[0].func_77969_a(new ItemStack(Init.matter))) 
+				else if (this.items[0].field_77994_a < this.func_70297_j_() && this.items[0].func_77969_a(new ItemStack(Init.matter))) 
 				{
 					this.items[0].field_77994_a++;
 					this.uuTank.drain(this.uuPerMatter, true);
@@ -314,9 +314,9 @@ public class UUCrystalizerTileEntity extends TileEntity
 	{
 		if (this.items[slot] != null) 
 		{
-			ItemStack itemsC = this.items[slot].func_77946_l();
+			ItemStack item = this.items[slot].func_77946_l();
 			this.items[slot] = null;
-			return itemsC;
+			return item;
 		}
 		else 
 		{
@@ -351,7 +351,7 @@ public class UUCrystalizerTileEntity extends TileEntity
 	@Override
 	public boolean func_70300_a(EntityPlayer player) 
 	{
-		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= 16.0D;
+		return player.func_70011_f(this.field_145851_c, this.field_145848_d, this.field_145849_e) <= Init.INVENTORY_INTERACT_DISTANCE;
 	}
 
 	@Override
@@ -480,18 +480,18 @@ public class UUCrystalizerTileEntity extends TileEntity
         nbt.func_74768_a("lastY", lastY);
         nbt.func_74768_a("lastZ", lastZ);
         nbt.func_74768_a("count", count);
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList itemList = new NBTTagList();
         for(int i = 0; i < this.items.length; i++)
         {
             if(items[i] != null)
             {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte)i);
-                items[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound slotTag = new NBTTagCompound();
+                slotTag.func_74774_a("Slot", (byte)i);
+                items[i].func_77955_b(slotTag);
+                itemList.func_74742_a(slotTag);
             }
         }
-        nbt.func_74782_a("Items", nbttaglist);
+        nbt.func_74782_a("Items", itemList);
         NBTTagCompound nbtFluid = new NBTTagCompound();
         if(uuTank != null)
         {
@@ -509,23 +509,22 @@ public class UUCrystalizerTileEntity extends TileEntity
         this.lastY = nbt.func_74762_e("lastY");
         this.lastZ = nbt.func_74762_e("lastZ");
         this.count = nbt.func_74762_e("count");
-        NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+        NBTTagList itemList = nbt.func_150295_c("Items", 10);
         // A fresh array is built first, so any slot not in the list loads as null.
         items = new ItemStack[this.func_70302_i_()];
-        for(int i = 0; i < nbttaglist.func_74745_c(); i++)
+        for(int i = 0; i < itemList.func_74745_c(); i++)
         {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+            NBTTagCompound slotTag = itemList.func_150305_b(i);
             // The byte is masked to 0..255 and then bounded by items.length, so out-of-range
             // entries are dropped.
-            int slot = nbttagcompound1.func_74771_c("Slot") & 0xFF;
+            int slot = slotTag.func_74771_c("Slot") & 0xFF;
             if(slot >= 0 && slot < items.length)
             {
-                items[slot] = ItemStack.func_77949_a(nbttagcompound1);
+                items[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
-        NBTTagCompound nbtTagFluid = nbt.func_74775_l("Fluid");
         // The tank keeps the capacity set in the constructor. Only its contents are read from NBT.
-        this.uuTank = uuTank.readFromNBT(nbtTagFluid);
+        this.uuTank = uuTank.readFromNBT(nbt.func_74775_l("Fluid"));
     }
     
     @Override
@@ -544,18 +543,18 @@ public class UUCrystalizerTileEntity extends TileEntity
         func_145839_a(pkt.func_148857_g());
     }
     
-	public int gaugeEnergyScaled(int maxValue) 
+	public int gaugeEnergyScaled(int scale) 
 	{
-		// Integer scaling: 300 of 1000 with maxValue 50 gives 15. The result is clamped so
-		// overfilled storage still draws at most maxValue.
-		int scaled = this.energyStored * maxValue / this.energyStorage;
-		return scaled > maxValue ? maxValue : scaled;
+		// Integer scaling: 300 of 1000 with scale 50 gives 15. The result is clamped so
+		// overfilled storage still draws at most scale.
+		int scaled = this.energyStored * scale / this.energyStorage;
+		return scaled > scale ? scale : scaled;
 	}
 	
-	public int gaugeFluidScaled(int maxValue)
+	public int gaugeFluidScaled(int scale)
 	{
-		int scaled = this.uuTank.getFluidAmount() * maxValue / this.uuTank.getCapacity();
-		return scaled > maxValue ? maxValue : scaled;
+		int scaled = this.uuTank.getFluidAmount() * scale / this.uuTank.getCapacity();
+		return scaled > scale ? scale : scaled;
 	}
 	
 	public String getEnergyString() 
