@@ -23,15 +23,15 @@ public class CarbonMesh extends Item {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonMesh");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonMesh");
 	}
 
 	/**
-	 * Ignores stack and d, so every stack shows the one icon stored by the register method.
+	 * Ignores stack and pass, so every stack shows the one icon stored by the register method.
 	 */
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 

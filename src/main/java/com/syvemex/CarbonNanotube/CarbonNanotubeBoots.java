@@ -13,22 +13,22 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeBoots extends ItemArmor {
 
-	public CarbonNanotubeBoots(ArmorMaterial eNum, int v) {
+	public CarbonNanotubeBoots(ArmorMaterial material, int render) {
 		// The third argument is fixed for each class: helmet 0, chestplate 1, leggings 2, boots 3.
-		// v is passed in by the caller.
-		super(eNum, v, 3);
+		// render is passed in by the caller.
+		super(material, render, 3);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbonNanotubeBoots");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeBoots");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeBoots");
 	}
 
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 

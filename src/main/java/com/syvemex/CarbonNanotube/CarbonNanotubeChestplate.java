@@ -13,21 +13,21 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeChestplate extends ItemArmor {
 
-	public CarbonNanotubeChestplate(ArmorMaterial eNum, int v) {
+	public CarbonNanotubeChestplate(ArmorMaterial material, int render) {
 		// Passes 1 as the third argument. The helmet passes 0, the leggings 2 and the boots 3.
-		super(eNum, v, 1);
+		super(material, render, 1);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbonNanotubeChestplate");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeChestplate");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeChestplate");
 	}
 
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 

@@ -13,21 +13,21 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeHelmet extends ItemArmor {
 
-	public CarbonNanotubeHelmet(ArmorMaterial eNum, int v) {
+	public CarbonNanotubeHelmet(ArmorMaterial material, int render) {
 		// Passes 0 as the third argument. The chestplate passes 1, the leggings 2 and the boots 3.
-		super(eNum, v, 0);
+		super(material, render, 0);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbonNanotubeHelmet");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeHelmet");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeHelmet");
 	}
 
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 

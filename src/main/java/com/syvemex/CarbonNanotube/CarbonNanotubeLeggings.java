@@ -13,21 +13,21 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeLeggings extends ItemArmor {
 
-	public CarbonNanotubeLeggings(ArmorMaterial eNum, int v) {
+	public CarbonNanotubeLeggings(ArmorMaterial material, int render) {
 		// Passes 2 as the third argument. The helmet passes 0, the chestplate 1 and the boots 3.
-		super(eNum, v, 2);
+		super(material, render, 2);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbonNanotubeLeggins");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeLeggings");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeLeggings");
 	}
 
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 

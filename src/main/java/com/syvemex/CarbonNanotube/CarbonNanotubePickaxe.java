@@ -12,21 +12,21 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubePickaxe extends ItemPickaxe {
 
-	public CarbonNanotubePickaxe(ToolMaterial eNum) {
-		super(eNum);
+	public CarbonNanotubePickaxe(ToolMaterial material) {
+		super(material);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbon Nanotube Pickaxe");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubePickaxe");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubePickaxe");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 	

@@ -20,21 +20,21 @@ import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeSword extends ItemSword {
 
-	public CarbonNanotubeSword(ToolMaterial eNum) {
-		super(eNum);
+	public CarbonNanotubeSword(ToolMaterial material) {
+		super(material);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbon Nanotube Sword");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeSword");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeSword");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 	

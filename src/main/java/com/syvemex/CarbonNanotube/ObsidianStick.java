@@ -23,17 +23,17 @@ public class ObsidianStick extends Item {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemObsidianStick");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemObsidianStick");
 	}
 
 	/**
-	 * Client-only like the register method. It ignores stack and d and returns the one stored
+	 * Client-only like the register method. It ignores stack and pass and returns the one stored
 	 * icon.
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 
