@@ -44,14 +44,14 @@ public class CarbonNanotubeSword extends ItemSword {
 	}
 	
 	@Override
-	public boolean onEntitySwing(EntityLivingBase ent, ItemStack stack) {
+	public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) {
 		// The amplifier equals the level of enchantment id 66, so level 2 gives amplifier 2. The
 		// effect lasts 600 ticks, which is 30 seconds at 20 ticks per second.
-		int i = EnchantmentHelper.func_77506_a(66, stack);
+		int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
 		
 		// potion 1: speed
-		if(i > 0)
-			ent.func_70690_d(new PotionEffect(1, 600, i));
+		if(speedLevel > 0)
+			entity.func_70690_d(new PotionEffect(1, 600, speedLevel));
 		
 		// Always returns false, whether or not the effect was applied.
 		return false;	
@@ -64,27 +64,27 @@ public class CarbonNanotubeSword extends ItemSword {
 		int y = (int)entity.field_70163_u;
 		int z = (int)entity.field_70161_v;
 		
-		int i1 = EnchantmentHelper.func_77506_a(66, stack);
+		int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
 		// Both levels are read first. A level of zero skips its effect, and slowness lasts 200
 		// ticks, which is 10 seconds.
-		int i2 = EnchantmentHelper.func_77506_a(65, stack);
+		int slowLevel = EnchantmentHelper.func_77506_a(65, stack);
 		
-		if(i1 > 0){
+		if(speedLevel > 0){
 			// When the target is a horse, the horse gets the speed effect instead of the player.
 			if(entity instanceof EntityHorse){
 				EntityHorse horse = (EntityHorse)entity;
-				horse.func_70690_d(new PotionEffect(1, 600, i1));
+				horse.func_70690_d(new PotionEffect(1, 600, speedLevel));
 				// This early return skips the slowness step, so a struck horse never gets slowed.
 				return true;
 			} else {
-				player.func_70690_d(new PotionEffect(1, 600, i1));
+				player.func_70690_d(new PotionEffect(1, 600, speedLevel));
 			}
 		}
 		
 		// potion 2: slowness on the struck entity
-		if(i2 > 0 && entity instanceof EntityLivingBase){
+		if(slowLevel > 0 && entity instanceof EntityLivingBase){
 			EntityLivingBase livingEntity = (EntityLivingBase)entity;
-			((EntityLivingBase)entity).func_70690_d(new PotionEffect(2, 200, i2));
+			livingEntity.func_70690_d(new PotionEffect(2, 200, slowLevel));
 		}
 		
 		// Only the horse branch returns true. Every other path ends here with false.

@@ -79,7 +79,7 @@ public class GraphiteSword extends ItemSword {
       // to the level.
       if(slowLevel > 0 && entity instanceof EntityLivingBase) {
          EntityLivingBase living = (EntityLivingBase)entity;
-         ((EntityLivingBase)entity).func_70690_d(new PotionEffect(2, 200, slowLevel));
+         living.func_70690_d(new PotionEffect(2, 200, slowLevel));
       }
 
       // Returning false lets normal attack damage proceed.
