@@ -5,8 +5,6 @@ import com.syvemex.Mod.Init;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.util.Random;
-
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
@@ -59,11 +57,6 @@ public class CarbonNanotubeSword extends ItemSword {
 	
 	@Override
 	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
-		Random rand = new Random();
-		int x = (int)entity.field_70165_t;
-		int y = (int)entity.field_70163_u;
-		int z = (int)entity.field_70161_v;
-		
 		int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
 		// Both levels are read first. A level of zero skips its effect, and slowness lasts 200
 		// ticks, which is 10 seconds.

@@ -5,8 +5,6 @@ import com.syvemex.Mod.Init;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.util.Random;
-
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
@@ -56,10 +54,6 @@ public class GraphiteSword extends ItemSword {
 
    // Enchantment 66 speeds up a hit horse (or else the attacker), enchantment 65 slows the target
    public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
-      new Random();
-      int x = (int)entity.field_70165_t;
-      int y = (int)entity.field_70163_u;
-      int z = (int)entity.field_70161_v;
       int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
       int slowLevel = EnchantmentHelper.func_77506_a(65, stack);
       if(speedLevel > 0) {
