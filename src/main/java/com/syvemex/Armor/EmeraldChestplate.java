@@ -32,7 +32,7 @@ public class EmeraldChestplate extends ItemArmor{
 	}
 	
 	@Override
-	public IIcon getIcon(ItemStack stack, int meta) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return field_77791_bV;
 	}
 	
@@ -42,11 +42,11 @@ public class EmeraldChestplate extends ItemArmor{
 	}
 	
 	@Override
-	public boolean func_82789_a(ItemStack itmstack1, ItemStack itmstack2) {
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		
 		// Any stack that matches an ItemStack of Items.field_151166_bC gives true here. Every
 		// other stack falls back to the ItemArmor rule.
-		return (itmstack2.func_77969_a(new ItemStack(Items.field_151166_bC))) ? true : super.func_82789_a(itmstack1, itmstack2);
+		return (repair.func_77969_a(new ItemStack(Items.field_151166_bC))) ? true : super.func_82789_a(toRepair, repair);
 		
 	}
 	

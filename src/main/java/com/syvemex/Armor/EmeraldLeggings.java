@@ -28,7 +28,7 @@ public class EmeraldLeggings extends ItemArmor{
 	}
 	
 	@Override
-	public IIcon getIcon(ItemStack stack, int meta) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return field_77791_bV;
 	}
 	
@@ -39,9 +39,9 @@ public class EmeraldLeggings extends ItemArmor{
 	}
 	
 	@Override
-	public boolean func_82789_a(ItemStack itmstack1, ItemStack itmstack2) {
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		
-		return (itmstack2.func_77969_a(new ItemStack(Items.field_151166_bC))) ? true : super.func_82789_a(itmstack1, itmstack2);
+		return (repair.func_77969_a(new ItemStack(Items.field_151166_bC))) ? true : super.func_82789_a(toRepair, repair);
 		
 	}
 
