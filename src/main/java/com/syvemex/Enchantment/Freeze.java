@@ -21,13 +21,13 @@ public class Freeze extends Enchantment
         return 1;
     }
 
-    public int func_77317_b(int par1) {
-        // Rises linearly with the argument: 1 gives 15, 5 gives 75.
-        return 15 * par1;
+    public int func_77317_b(int level) {
+        // Rises linearly with the level: 1 gives 15, 5 gives 75.
+        return 15 * level;
     }
 
-    public int func_77321_a(int par1) {
-        return par1;
+    public int func_77321_a(int level) {
+        return level;
     }
 
     public String func_77320_a()
