@@ -45,7 +45,7 @@ public class AdvancedSolarPanelGUI extends GuiContainer {
 		}
 	}
 	
-	protected void func_146979_b(int p_146979_1_, int p_146979_2_) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 		this.field_146297_k.field_71466_p.func_78276_b(tileEntity.getEnergyString(), 5, 70, GUICommon.AdvancedSolarPanelTextColor);
 	}
 }

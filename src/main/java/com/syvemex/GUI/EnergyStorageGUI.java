@@ -41,7 +41,7 @@ public class EnergyStorageGUI extends GuiContainer {
 
 	}
 	
-	protected void func_146979_b(int p_146979_1_, int p_146979_2_) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 		// Fill percentage, cut to at most five characters when drawn
 		String value = tileEntity.energyStored != 0 ? BigDecimal.valueOf(((double)tileEntity.energyStored / tileEntity.energyStorage) * 100).toPlainString(): "0.0";
 		

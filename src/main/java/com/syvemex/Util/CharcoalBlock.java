@@ -25,7 +25,7 @@ public class CharcoalBlock extends Block {
         this.field_149761_L = iconRegister.func_94245_a("carbon_mod:blockCharcoal");
     }
     @SideOnly(Side.CLIENT)
-    public IIcon func_149691_a(int p_149691_1_, int p_149691_2_) {
+    public IIcon func_149691_a(int side, int meta) {
         return this.field_149761_L;
     }
 }
