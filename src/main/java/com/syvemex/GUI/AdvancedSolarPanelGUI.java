@@ -33,8 +33,8 @@ public class AdvancedSolarPanelGUI extends GuiContainer {
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 		
 		if (tileEntity.energyStorage > 0) {
-			int l = tileEntity.gaugeEnergyScaled(30);
-			this.func_73729_b(x + 64, y + 12, 177, 16, l + 1, 14);
+			int energy = tileEntity.gaugeEnergyScaled(30);
+			this.func_73729_b(x + 64, y + 12, 177, 16, energy + 1, 14);
 		}
 		
 		if (tileEntity.normalPowerGeneration) {

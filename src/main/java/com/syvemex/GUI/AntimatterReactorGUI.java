@@ -33,8 +33,8 @@ public class AntimatterReactorGUI extends GuiContainer {
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 
 		if(tileEntity.maxEnergy > 0) {
-			int h = tileEntity.gaugeEnergyScaled(14);
-			this.func_73729_b(x + 79, y + 56 - h, 176, 31 - h, 12, 1 + h);
+			int energy = tileEntity.gaugeEnergyScaled(14);
+			this.func_73729_b(x + 79, y + 56 - energy, 176, 31 - energy, 12, 1 + energy);
 		}
 	}
 

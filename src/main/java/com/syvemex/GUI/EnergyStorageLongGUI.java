@@ -35,8 +35,8 @@ public class EnergyStorageLongGUI extends GuiContainer {
 		int y = (this.field_146295_m - this.field_147000_g) / 2;
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 		if (tileEntity.energyStorage > 0) {
-			int l = tileEntity.gaugeEnergyScaled(80);
-			this.func_73729_b(x + 42, y + 12, 0, 168, l + 1, 14);
+			int energy = tileEntity.gaugeEnergyScaled(80);
+			this.func_73729_b(x + 42, y + 12, 0, 168, energy + 1, 14);
 		}
 
 	}

@@ -34,13 +34,13 @@ public class FurnaceGUI extends GuiContainer {
 
 	
 		if(tileEntity.maxEnergy > 0) {
-			int h = tileEntity.gaugeEnergyScaled(14);
-			this.func_73729_b(x + 58, y + 58 - h, 176, 31 - h, 12, 1 + h);
+			int energy = tileEntity.gaugeEnergyScaled(14);
+			this.func_73729_b(x + 58, y + 58 - energy, 176, 31 - energy, 12, 1 + energy);
 		}
 		
 		if(tileEntity.count > 0) {
-			int l = tileEntity.gaugeBurn(22);
-			this.func_73729_b(x + 79, y + 35, 176, 0, 1 + l, 16);
+			int progress = tileEntity.gaugeBurn(22);
+			this.func_73729_b(x + 79, y + 35, 176, 0, 1 + progress, 16);
 
 		}
 	}

@@ -33,13 +33,13 @@ public class QuantumManipulatorGUI extends GuiContainer{
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 			
 		if (tileEntity.energyStorage > 0) {
-			int h = tileEntity.gaugeEnergyScaled(14);
-			this.func_73729_b(x + 58, y + 58 - h, 176, 31 - h, 12, 1 + h);
+			int energy = tileEntity.gaugeEnergyScaled(14);
+			this.func_73729_b(x + 58, y + 58 - energy, 176, 31 - energy, 12, 1 + energy);
 		}
 			
 		if (tileEntity.count > 0) {
-			int l = tileEntity.gaugeProgress(22);
-			this.func_73729_b(x + 79, y + 35, 176, 0, 1 + l, 16);
+			int progress = tileEntity.gaugeProgress(22);
+			this.func_73729_b(x + 79, y + 35, 176, 0, 1 + progress, 16);
 		}
 	}
 

@@ -33,13 +33,13 @@ public class UUCrystalizerGUI extends GuiContainer {
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 		
 		if (tileEntity.uuTank.getCapacity() > 0) {
-			int h = tileEntity.gaugeFluidScaled(56);
-			this.func_73729_b(x + 14, y + 69 - h, 175, 0, 18, 1 + h);
+			int liquid = tileEntity.gaugeFluidScaled(56);
+			this.func_73729_b(x + 14, y + 69 - liquid, 175, 0, 18, 1 + liquid);
 		}
 		
 		if(tileEntity.energyStorage > 0) {
-    		int l = tileEntity.gaugeEnergyScaled(41);
-    		this.func_73729_b(x + 60, y + 41, 175, 57, 1 + l, 14);
+    		int energy = tileEntity.gaugeEnergyScaled(41);
+    		this.func_73729_b(x + 60, y + 41, 175, 57, 1 + energy, 14);
 		}
 	}
 
