@@ -75,7 +75,7 @@ public class AdvancedSolarPanelContainer extends Container {
 
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 

@@ -96,7 +96,7 @@ public class AntimatterReactorContainer extends Container {
 
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 

@@ -44,7 +44,7 @@ public class CarbonCrystalizerContainer extends Container{
 	public ItemStack func_82846_b(EntityPlayer player, int slot) {
 		
 		ItemStack stack = null;
-		Slot itemSlot = (Slot)this.func_75139_a(slot);
+		Slot itemSlot = this.func_75139_a(slot);
 		if (itemSlot != null && itemSlot.func_75216_d()) {
 			ItemStack item = itemSlot.func_75211_c();
 			stack = item.func_77946_l();

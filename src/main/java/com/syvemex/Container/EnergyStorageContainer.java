@@ -76,7 +76,7 @@ public class EnergyStorageContainer extends Container {
 			// changed.
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 

@@ -107,7 +107,7 @@ public class FurnaceContainer extends Container {
 
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 

@@ -109,7 +109,7 @@ public class MaceratorContainer extends Container {
 			// the slot-changed notification.
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 

@@ -94,7 +94,7 @@ public class QuantumManipulatorContainer extends Container {
 
 			if (item.field_77994_a == 0) {
 
-				itemSlot.func_75215_d((ItemStack) null);
+				itemSlot.func_75215_d(null);
 
 			}
 
