@@ -38,16 +38,16 @@ public final class StackUtils {
     }
 
     public static ItemStack copyWithWildCard(ItemStack itemStack) {
-        ItemStack is = itemStack.func_77946_l();
-        is.func_77964_b(OreDictionary.WILDCARD_VALUE);
+        ItemStack copy = itemStack.func_77946_l();
+        copy.func_77964_b(OreDictionary.WILDCARD_VALUE);
 
-        return is;
+        return copy;
     }
-    public static ItemStack showDurablity(ItemStack is, Item i){
-        ItemStack itemStack = is.func_77946_l();
-        i.showDurabilityBar(itemStack);
+    public static ItemStack showDurablity(ItemStack stack, Item item){
+        ItemStack copy = stack.func_77946_l();
+        item.showDurabilityBar(copy);
 
-        return itemStack;
+        return copy;
     }
     public static ItemStack getFromInventory(Item item, IInventory inventory, int number) {
         int itemLeft = number;
@@ -65,33 +65,33 @@ public final class StackUtils {
         }
         return null;
     }
-    public static ItemStack addToInventory(ItemStack is, IInventory inventory) {
-        int itemLeft = is.field_77994_a;
+    public static ItemStack addToInventory(ItemStack stack, IInventory inventory) {
+        int itemLeft = stack.field_77994_a;
 
         for (int i = 0; i != inventory.func_70302_i_() && itemLeft > 0; ++i){
             if(inventory.func_70301_a(i) == null) {
                 // What is left goes into the empty slot, and the search ends there.
-                inventory.func_70299_a(i, is.func_77979_a(itemLeft));
+                inventory.func_70299_a(i, stack.func_77979_a(itemLeft));
                 itemLeft = 0;
-            } else if (inventory.func_70301_a(i).func_77969_a(is) && ItemStack.func_77970_a(inventory.func_70301_a(i), is) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
+            } else if (inventory.func_70301_a(i).func_77969_a(stack) && ItemStack.func_77970_a(inventory.func_70301_a(i), stack) && inventory.func_70301_a(i).field_77994_a < inventory.func_70301_a(i).func_77973_b().func_77639_j()) {
                 int stackSize = inventory.func_70301_a(i).field_77994_a + itemLeft;
 
-                if (stackSize > is.func_77973_b().func_77639_j()) {
-                    stackSize = is.func_77973_b().func_77639_j();
+                if (stackSize > stack.func_77973_b().func_77639_j()) {
+                    stackSize = stack.func_77973_b().func_77639_j();
                     // Here itemLeft loses the free room in the slot. With a limit of 64 and 60
                     // present, 4 go in.
-                    itemLeft -= is.func_77973_b().func_77639_j() - inventory.func_70301_a(i).field_77994_a;
+                    itemLeft -= stack.func_77973_b().func_77639_j() - inventory.func_70301_a(i).field_77994_a;
                 } else {
                     itemLeft = 0;
                 }
-                ItemStack merged = is.func_77946_l();
+                ItemStack merged = stack.func_77946_l();
                 merged.field_77994_a = stackSize;
                 inventory.func_70299_a(i, merged);
             }
         }
-        return itemLeft > 0 ? is.func_77979_a(itemLeft) : null;
+        return itemLeft > 0 ? stack.func_77979_a(itemLeft) : null;
     }
-    public static void dropItem(ItemStack is, World w, int x, int y, int z) {
-        w.func_72838_d(new EntityItem(w, x, y, z, is));
+    public static void dropItem(ItemStack stack, World world, int x, int y, int z) {
+        world.func_72838_d(new EntityItem(world, x, y, z, stack));
     }
 }
