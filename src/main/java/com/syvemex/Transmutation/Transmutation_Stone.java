@@ -37,12 +37,12 @@ public class Transmutation_Stone extends Item{
         return this.field_77791_bV;
     }
     @Override
-    public ItemStack func_77659_a(ItemStack item_stack, World world, EntityPlayer player) {
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
         // the block the using player looks at, traced on the side that runs the use
         MovingObjectPosition target = this.func_77621_a(world, player, false);
         // nothing targeted (e.g. looking at the sky)
         if (target == null) {
-            return item_stack;
+            return stack;
         }
         int x = target.field_72311_b;
         int y = target.field_72312_c;
@@ -55,10 +55,10 @@ public class Transmutation_Stone extends Item{
                 if(recipe.getInput() == block) {
                     // Uses stop once damage reaches 999. Damage only grows by one per match, so
                     // this check is what keeps it from going higher.
-                    if(getDamage(item_stack) != 999) {
+                    if(getDamage(stack) != 999) {
                         world.func_147449_b(x, y, z, recipe.getOutput());
-                        setDamage(item_stack, getDamage(item_stack)+1);
-                        Init.transmutationStone.showDurabilityBar(item_stack);
+                        setDamage(stack, getDamage(stack)+1);
+                        Init.transmutationStone.showDurabilityBar(stack);
                         world.func_72869_a("explosion",x,y,z,0,0,0);
                     }
                 }
@@ -67,16 +67,16 @@ public class Transmutation_Stone extends Item{
         else {
             for (TransmutationRecipe recipe : recipes) {
                 if (recipe.getInput() == block) {
-                    if(getDamage(item_stack) != 999) {
+                    if(getDamage(stack) != 999) {
                         world.func_147449_b(x, y, z, recipe.getOutput());
-                        setDamage(item_stack, getDamage(item_stack) + 1);
-                        Init.transmutationStone.showDurabilityBar(item_stack);
+                        setDamage(stack, getDamage(stack) + 1);
+                        Init.transmutationStone.showDurabilityBar(stack);
                         world.func_72869_a("explosion",x,y,z,0,0,0);
                     }
                 }
             }
         }
-        return item_stack;
+        return stack;
     }
     @Override
     public int func_77639_j() {

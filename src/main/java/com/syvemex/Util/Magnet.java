@@ -60,9 +60,9 @@ public class Magnet extends Item {
     }
 
     @Override
-    public void func_77663_a(ItemStack item_stack, World world, Entity entity, int slot, boolean active) {
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {
         if (!world.field_72995_K) {
-            if (getActive(item_stack)) {
+            if (getActive(stack)) {
                 // The holder must be a player. For any other entity, this cast throws
                 // ClassCastException.
                 EntityPlayer player = (EntityPlayer) entity;
