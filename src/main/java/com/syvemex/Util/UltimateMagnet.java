@@ -68,7 +68,7 @@ public class UltimateMagnet extends Item{
 		// Entities are collected and removed only where field_72995_K is false.
 		if (!world.field_72995_K) {
 			if (getActive(stack)) {
-				EntityPlayer player = (EntityPlayer) (Object) entity;
+				EntityPlayer player = (EntityPlayer) entity;
 				// The box extends ultimateMagnetRange in each direction from the holder. A range
 				// of 10 gives a 20-block side.
 				List items = world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(entity.field_70165_t - ConfigValues.ultimateMagnetRange, entity.field_70163_u - ConfigValues.ultimateMagnetRange, entity.field_70161_v - ConfigValues.ultimateMagnetRange, entity.field_70165_t + ConfigValues.ultimateMagnetRange, entity.field_70163_u + ConfigValues.ultimateMagnetRange, entity.field_70161_v + ConfigValues.ultimateMagnetRange));
