@@ -8,8 +8,7 @@ public class Formater {
      * The text passes through translation twice: first via the component, then via StatCollector.
      */
     public static String formatMessage(String input) {
-        ChatComponentTranslation cht = new ChatComponentTranslation(input);
-        return StatCollector.func_74838_a(cht.func_150260_c());
+        return StatCollector.func_74838_a(new ChatComponentTranslation(input).func_150260_c());
     }
 
 }
