@@ -37,7 +37,7 @@ public class CarbonNanotubeBoots extends ItemArmor {
 	 * use layer 1.
 	 */
 	@Override
-	public String getArmorTexture(ItemStack stack, Entity e, int slot, String type) {
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
 		return "carbon_mod:textures/models/armor/carbonNanotubeArmorLayer1.png";
 	}
 	

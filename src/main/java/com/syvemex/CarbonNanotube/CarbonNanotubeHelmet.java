@@ -36,7 +36,7 @@ public class CarbonNanotubeHelmet extends ItemArmor {
 	 * chestplate and boots.
 	 */
 	@Override
-	public String getArmorTexture(ItemStack stack, Entity e, int slot, String type) {
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
 		return "carbon_mod:textures/models/armor/carbonNanotubeArmorLayer1.png";
 	}
 	
