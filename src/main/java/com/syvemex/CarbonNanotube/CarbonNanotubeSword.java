@@ -5,8 +5,6 @@ import com.syvemex.Mod.Init;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.util.Random;
-
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
@@ -15,26 +13,27 @@ import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.IIcon;
 
 public class CarbonNanotubeSword extends ItemSword {
 
-	public CarbonNanotubeSword(ToolMaterial eNum) {
-		super(eNum);
+	public CarbonNanotubeSword(ToolMaterial material) {
+		super(material);
 		this.func_77637_a(Init.creativeTab);
 		this.func_77655_b("itemCarbon Nanotube Sword");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister i) {
-		this.field_77791_bV = i.func_94245_a("carbon_mod:itemCarbonNanotubeSword");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("carbon_mod:itemCarbonNanotubeSword");
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public IIcon getIcon(ItemStack stack, int d) {
+	public IIcon getIcon(ItemStack stack, int pass) {
 		return this.field_77791_bV;
 	}
 	
@@ -44,14 +43,14 @@ public class CarbonNanotubeSword extends ItemSword {
 	}
 	
 	@Override
-	public boolean onEntitySwing(EntityLivingBase ent, ItemStack stack) {
+	public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) {
 		// The amplifier equals the level of enchantment id 66, so level 2 gives amplifier 2. The
 		// effect lasts 600 ticks, which is 30 seconds at 20 ticks per second.
-		int i = EnchantmentHelper.func_77506_a(66, stack);
+		int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
 		
 		// potion 1: speed
-		if(i > 0)
-			ent.func_70690_d(new PotionEffect(1, 600, i));
+		if(speedLevel > 0)
+			entity.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
 		
 		// Always returns false, whether or not the effect was applied.
 		return false;	
@@ -59,32 +58,27 @@ public class CarbonNanotubeSword extends ItemSword {
 	
 	@Override
 	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
-		Random rand = new Random();
-		int x = (int)entity.field_70165_t;
-		int y = (int)entity.field_70163_u;
-		int z = (int)entity.field_70161_v;
-		
-		int i1 = EnchantmentHelper.func_77506_a(66, stack);
+		int speedLevel = EnchantmentHelper.func_77506_a(66, stack);
 		// Both levels are read first. A level of zero skips its effect, and slowness lasts 200
 		// ticks, which is 10 seconds.
-		int i2 = EnchantmentHelper.func_77506_a(65, stack);
+		int slowLevel = EnchantmentHelper.func_77506_a(65, stack);
 		
-		if(i1 > 0){
+		if(speedLevel > 0){
 			// When the target is a horse, the horse gets the speed effect instead of the player.
 			if(entity instanceof EntityHorse){
 				EntityHorse horse = (EntityHorse)entity;
-				horse.func_70690_d(new PotionEffect(1, 600, i1));
+				horse.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
 				// This early return skips the slowness step, so a struck horse never gets slowed.
 				return true;
 			} else {
-				player.func_70690_d(new PotionEffect(1, 600, i1));
+				player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
 			}
 		}
 		
 		// potion 2: slowness on the struck entity
-		if(i2 > 0 && entity instanceof EntityLivingBase){
+		if(slowLevel > 0 && entity instanceof EntityLivingBase){
 			EntityLivingBase livingEntity = (EntityLivingBase)entity;
-			((EntityLivingBase)entity).func_70690_d(new PotionEffect(2, 200, i2));
+			livingEntity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, slowLevel));
 		}
 		
 		// Only the horse branch returns true. Every other path ends here with false.
