@@ -13,7 +13,6 @@ import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.IIcon;
 
@@ -50,7 +49,7 @@ public class CarbonNanotubeSword extends ItemSword {
 		
 		// potion 1: speed
 		if(speedLevel > 0)
-			entity.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+			entity.func_70690_d(new PotionEffect(1, 600, speedLevel));
 		
 		// Always returns false, whether or not the effect was applied.
 		return false;	
@@ -67,18 +66,18 @@ public class CarbonNanotubeSword extends ItemSword {
 			// When the target is a horse, the horse gets the speed effect instead of the player.
 			if(entity instanceof EntityHorse){
 				EntityHorse horse = (EntityHorse)entity;
-				horse.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+				horse.func_70690_d(new PotionEffect(1, 600, speedLevel));
 				// This early return skips the slowness step, so a struck horse never gets slowed.
 				return true;
 			} else {
-				player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+				player.func_70690_d(new PotionEffect(1, 600, speedLevel));
 			}
 		}
 		
 		// potion 2: slowness on the struck entity
 		if(slowLevel > 0 && entity instanceof EntityLivingBase){
 			EntityLivingBase livingEntity = (EntityLivingBase)entity;
-			livingEntity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, slowLevel));
+			livingEntity.func_70690_d(new PotionEffect(2, 200, slowLevel));
 		}
 		
 		// Only the horse branch returns true. Every other path ends here with false.

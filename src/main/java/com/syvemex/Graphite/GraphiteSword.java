@@ -14,7 +14,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.IIcon;
 
@@ -46,7 +45,7 @@ public class GraphiteSword extends ItemSword {
          // The amplifier is the enchantment level itself and amplifier 0 is level I, so level 1
          // gives Speed II for 600 ticks, 30 seconds at 20 ticks per second. Applied on every
          // swing, hit or miss.
-         entity.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+         entity.func_70690_d(new PotionEffect(1, 600, speedLevel));
       }
 
       // Returning false lets the swing go ahead.
@@ -60,21 +59,21 @@ public class GraphiteSword extends ItemSword {
       if(speedLevel > 0) {
          if(entity instanceof EntityHorse) {
             EntityHorse horse = (EntityHorse)entity;
-            horse.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+            horse.func_70690_d(new PotionEffect(1, 600, speedLevel));
             // Returning true cancels the attack, so the horse takes no damage and the slow step
             // below never runs.
             return true;
          }
 
          // Any other target speeds the attacker instead.
-         player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 600, speedLevel));
+         player.func_70690_d(new PotionEffect(1, 600, speedLevel));
       }
 
       // Only living entities carry potion effects; 200 ticks is 10 seconds, amplifier again equal
       // to the level.
       if(slowLevel > 0 && entity instanceof EntityLivingBase) {
          EntityLivingBase living = (EntityLivingBase)entity;
-         living.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, slowLevel));
+         living.func_70690_d(new PotionEffect(2, 200, slowLevel));
       }
 
       // Returning false lets normal attack damage proceed.

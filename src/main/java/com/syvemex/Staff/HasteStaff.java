@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
@@ -48,8 +47,8 @@ public class HasteStaff extends Item
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {        
     	// 1200 ticks is 60 seconds at 20 ticks per second; amplifier 2 is level III.
-    	player.func_70690_d(new PotionEffect(Potion.field_76422_e.field_76415_H, 1200, 2));
-    	player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 1200, 2));
+    	player.func_70690_d(new PotionEffect(3, 1200, 2));
+    	player.func_70690_d(new PotionEffect(1, 1200, 2));
     	
     	// Both effects and this call run on every use; nothing here limits how often.
     	player.func_71020_j(10F);

@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
@@ -48,7 +47,7 @@ public class StrengthStaff extends Item
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {        
     	// 500 ticks is 25 seconds at 20 ticks per second; amplifier 2 is level III.
-    	player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 500, 2));
+    	player.func_70690_d(new PotionEffect(5, 500, 2));
     	
     	// Runs on every use; nothing here limits how often.
     	player.func_71020_j(10F);
