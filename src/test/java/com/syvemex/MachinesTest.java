@@ -121,7 +121,7 @@ public class MachinesTest {
 			process(Init.carbonFurnace, flesh, new ItemStack(Items.field_151116_aA), n,
 					ConfigValues.carbonFurnaceBurnRate, ConfigValues.carbonFurnaceEnergyCostTick);
 			process(Init.carbonMacerator, charcoal, dust, n,
-					ConfigValues.carbonMaceratorFurnaceBurnRate, ConfigValues.carbonMaceratorFurnaceEnergyCostTick);
+					ConfigValues.carbonMaceratorBurnRate, ConfigValues.carbonMaceratorEnergyCostTick);
 		}
 	}
 

@@ -11,7 +11,7 @@ public class CarbonMaceratorTileEntity extends MaceratorTileEntity
 {
     public CarbonMaceratorTileEntity()
     {
-        super(ConfigValues.carbonMaceratorFurnaceBurnRate, ConfigValues.carbonMaceratorFurnaceEnergyCostTick, ConfigValues.carbonMaceratorFurnaceEnergyStorage);
+        super(ConfigValues.carbonMaceratorBurnRate, ConfigValues.carbonMaceratorEnergyCostTick, ConfigValues.carbonMaceratorEnergyStorage);
     }
 
     public static String getName()

@@ -54,9 +54,9 @@ public class ConfigValues {
 	public static int carbonFurnaceEnergyCostTick;
 	public static int carbonFurnaceEnergyStorage;
 
-	public static int carbonMaceratorFurnaceBurnRate;
-	public static int carbonMaceratorFurnaceEnergyCostTick;
-	public static int carbonMaceratorFurnaceEnergyStorage;
+	public static int carbonMaceratorBurnRate;
+	public static int carbonMaceratorEnergyCostTick;
+	public static int carbonMaceratorEnergyStorage;
 
 	public static int basicUUCrystalizerUUPerMatter;
 	public static int basicUUCrystalizerEnergyPerTick;
@@ -154,9 +154,9 @@ public class ConfigValues {
 
 			// --- Macerator Config --- //
 
-			carbonMaceratorFurnaceBurnRate = config.getInt("Carbon Macerator-Burn Rate", "Macerator Config", 20, 1, Integer.MAX_VALUE, "This is the burn rate of the carbon macerator.(In ticks-20 per second)");
-			carbonMaceratorFurnaceEnergyCostTick = config.getInt("Carbon Macerator-Energy Cost Tick", "Macerator Config", 500, 1, Integer.MAX_VALUE, "This is the energy cost per tick for the carbon macerator.");
-			carbonMaceratorFurnaceEnergyStorage = config.getInt("Carbon Macerator-Energy Storage", "Macerator Config", 1000000, 1, Integer.MAX_VALUE, "This is the energy storage of the carbon macerator.");
+			carbonMaceratorBurnRate = config.getInt("Carbon Macerator-Burn Rate", "Macerator Config", 20, 1, Integer.MAX_VALUE, "This is the burn rate of the carbon macerator.(In ticks-20 per second)");
+			carbonMaceratorEnergyCostTick = config.getInt("Carbon Macerator-Energy Cost Tick", "Macerator Config", 500, 1, Integer.MAX_VALUE, "This is the energy cost per tick for the carbon macerator.");
+			carbonMaceratorEnergyStorage = config.getInt("Carbon Macerator-Energy Storage", "Macerator Config", 1000000, 1, Integer.MAX_VALUE, "This is the energy storage of the carbon macerator.");
 
 			// --- Upgrade Config --- //
 
