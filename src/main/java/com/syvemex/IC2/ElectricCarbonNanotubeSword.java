@@ -212,9 +212,9 @@ private static void updateAttributes(NBTTagCompound nbt) {
 	attribute.func_74778_a("Name", "Tool modifier");
 	attribute.func_74780_a("Amount", damage);
 	attribute.func_74768_a("Operation", 0);
-	NBTTagList nbttaglist = new NBTTagList();
-	nbttaglist.func_74742_a(attribute);
-	nbt.func_74782_a("AttributeModifiers", nbttaglist);
+	NBTTagList attributeModifiers = new NBTTagList();
+	attributeModifiers.func_74742_a(attribute);
+	nbt.func_74782_a("AttributeModifiers", attributeModifiers);
 }
 /**
  * Returning false lets the normal hit go ahead. The sneak prompt shows once per "activateMessage"
